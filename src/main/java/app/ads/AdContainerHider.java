@@ -1,0 +1,22 @@
+package app.ads;
+
+import android.widget.FrameLayout;
+
+import app.adsdk.AdEventListener;
+import app.adsdk.LoadAdError;
+import app.core.AdGlobals;
+
+public final class AdContainerHider extends AdEventListener {
+   public final FrameLayout container;
+
+   public AdContainerHider(FrameLayout container) {
+      this.container = container;
+   }
+
+   @Override
+   public final void onLoadFailed(LoadAdError error) {
+      AdGlobals.adLoading = false;
+      // 8 is View.GONE, so the empty container takes up no layout space.
+      this.container.setVisibility(8);
+   }
+}

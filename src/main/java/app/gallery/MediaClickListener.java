@@ -1,0 +1,74 @@
+package app.gallery;
+
+import text.StringSearch;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
+
+import com.google.android.gms.internal.measurement.t2_2;
+
+import constants.IntentConstants;
+
+import java.io.File;
+
+/**
+ * Kind 0 opens the adapter's preview of the file; any other kind shares it.
+ */
+public final class MediaClickListener implements View.OnClickListener {
+    public final MediaAdapter adapter;
+    public final File file;
+    public final int kind;
+
+    public MediaClickListener(MediaAdapter mediaAdapter, File file, int i) {
+        this.kind = i;
+        this.adapter = mediaAdapter;
+        this.file = file;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        File file = this.file;
+        MediaAdapter mediaAdapter = this.adapter;
+        switch (i) {
+            case 0:
+                t2_2.g(mediaAdapter, "this$0");
+                t2_2.g(file, "$item");
+                mediaAdapter.showPreview(file);
+                return;
+            default:
+                t2_2.g(mediaAdapter, "this$0");
+                t2_2.g(file, "$file");
+                // The authority is the package name plus ".provider". It must match a FileProvider
+                // declared in the manifest, or getUriForFile throws.
+                Uri shareUri = FileProvider.getUriForFile(mediaAdapter.getContext(), mediaAdapter.getContext().getPackageName() + ".provider", file);
+                Intent intent = new Intent("android.intent.action.SEND");
+                int flags = IntentConstants.FLAGS;
+                String name = file.getName();
+                t2_2.f(name, "getName(...)");
+                String extension = name.substring(StringSearch.lastIndexOf(name, ".", 6) + 1);
+                t2_2.f(extension, "substring(...)");
+                String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+                if (mimeTypeFromExtension == null) {
+                    mimeTypeFromExtension = "*/*";
+                }
+                intent.setDataAndType(shareUri, mimeTypeFromExtension);
+                intent.putExtra("android.intent.extra.STREAM", shareUri);
+                // Flag 1 grants the receiving app read access to the content URI.
+                intent.addFlags(1);
+                try {
+                    mediaAdapter.getContext().startActivity(intent);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    int failureFlags = IntentConstants.FLAGS;
+                    mediaAdapter.getContext();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.generator;
+
+import android.view.View;
+
+import com.bumptech.glide.c_2;
+import com.example.theapp.activities.ActivityBarCodeGenerator;
+import com.google.android.gms.internal.ads.Ou;
+import com.google.android.gms.internal.measurement.t2_2;
+
+/** Step 0 goes back; any other step saves the generated bar code if there is one. */
+public final class BarCodeClickListener implements View.OnClickListener {
+    /**
+     * 0 goes back; every other value tries to save the bar code.
+     */
+    public final int step;
+    public final ActivityBarCodeGenerator activity;
+
+    public BarCodeClickListener(ActivityBarCodeGenerator activityBarCodeGenerator, int i) {
+        this.step = i;
+        this.activity = activityBarCodeGenerator;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.step;
+        ActivityBarCodeGenerator activityBarCodeGenerator = activity;
+        switch (i) {
+            case 0:
+                int i2 = ActivityBarCodeGenerator.DEFAULT_FLAG;
+                t2_2.g(activityBarCodeGenerator, "this$0");
+                activityBarCodeGenerator.onBackPressed();
+                return;
+            default:
+                int i3 = ActivityBarCodeGenerator.DEFAULT_FLAG;
+                t2_2.g(activityBarCodeGenerator, "this$0");
+                // With no generated bitmap the tap does nothing; saving starts only once a bitmap
+                // exists.
+                if (activityBarCodeGenerator.bitmap != null) {
+                    Ou.l(c_2.m(activityBarCodeGenerator), null, new HideButtonAndSaveBarCode(activityBarCodeGenerator, null), 3);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.generator;
+
+import ads.AdUnitIds;
+
+import android.view.View;
+
+import com.example.theapp.activities.ActivityCodeScanBar;
+import com.google.android.gms.internal.measurement.t2_2;
+
+/**
+ * Button handler for ActivityCodeScanBar. Listener 1 runs runnable 2 (scan), 2 runs 1 (generator)
+ * and the rest run 3 (history), each through c_2.v with its own ad unit id.
+ */
+public final class CodeScanBarClickListener implements View.OnClickListener {
+    public final int action;
+    public final ActivityCodeScanBar activity;
+
+    public CodeScanBarClickListener(ActivityCodeScanBar activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                int defaultFlag = ActivityCodeScanBar.DEFAULT_FLAG;
+
+                t2_2.g(activity, "this$0");
+                activity.onBackPressed();
+            }
+            break;
+            case 1: {
+                int defaultFlag = ActivityCodeScanBar.DEFAULT_FLAG;
+
+                t2_2.g(activity, "this$0");
+
+                Runnable task = new CodeScanBarActionRunnable(activity, 2);
+                com.bumptech.glide.c_2.v(AdUnitIds.BAR_SCAN, task);
+            }
+            break;
+            case 2: {
+                int defaultFlag = ActivityCodeScanBar.DEFAULT_FLAG;
+
+                t2_2.g(activity, "this$0");
+
+                Runnable task = new CodeScanBarActionRunnable(activity, 1);
+                com.bumptech.glide.c_2.v(AdUnitIds.BAR_CODE_GENERATOR, task);
+            }
+            break;
+            // Any action other than 0–2 leads to history.
+            default: {
+                int defaultFlag = ActivityCodeScanBar.DEFAULT_FLAG;
+
+                t2_2.g(activity, "this$0");
+
+                Runnable task = new CodeScanBarActionRunnable(activity, 3);
+                com.bumptech.glide.c_2.v(AdUnitIds.HISTORY, task);
+            }
+            break;
+        }
+    }
+}

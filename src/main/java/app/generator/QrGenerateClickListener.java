@@ -1,0 +1,45 @@
+package app.generator;
+
+import android.view.View;
+
+import com.example.theapp.activities.ActivityQrGenerator;
+import com.google.android.gms.internal.ads.Ou;
+import com.google.android.gms.internal.measurement.t2_2;
+
+/**
+ * Action 0 goes back; any other value saves the QR bitmap currently held by the activity.
+ */
+public final class QrGenerateClickListener implements View.OnClickListener {
+    public final int action;
+    public final ActivityQrGenerator activity;
+
+    public QrGenerateClickListener(ActivityQrGenerator activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                int defaultMode = ActivityQrGenerator.DEFAULT_MODE;
+
+                t2_2.g(activity, "this$0");
+                activity.onBackPressed();
+            }
+            break;
+            default: {
+                int defaultMode = ActivityQrGenerator.DEFAULT_MODE;
+
+                t2_2.g(activity, "this$0");
+
+                // only once a code has been generated
+                if (activity.bitmap != null) {
+                    // The save coroutine gets the activity and a null continuation. The scope
+                    // comes from c_2.m(activity).
+                    Ou.l(com.bumptech.glide.c_2.m(activity),null,new HideButtonAndSaveQrCode(activity,null),3);
+                }
+            }
+            break;
+        }
+    }
+}

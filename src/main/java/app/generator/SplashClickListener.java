@@ -1,0 +1,53 @@
+package app.generator;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ads.AdUnitIds;
+
+import com.bumptech.glide.c_2;
+import com.example.theapp.R;
+import com.example.theapp.activities.ActivitySplash;
+import com.google.android.gms.internal.measurement.t2_2;
+
+/** Step 0 continues to the home screen; any other step shows the about dialog. */
+public final class SplashClickListener implements View.OnClickListener {
+    /**
+     * 0 continues past the splash; every other value shows the about dialog.
+     */
+    public final int step;
+    public final ActivitySplash activity;
+
+    public SplashClickListener(ActivitySplash activitySplash, int i) {
+        this.step = i;
+        this.activity = activitySplash;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.step;
+        ActivitySplash activitySplash = activity;
+        switch (i) {
+            case 0:
+                int defaultMode = ActivitySplash.DEFAULT_MODE;
+                t2_2.g(activitySplash, "this$0");
+                // Step 1 of SplashStepRunnable is the branch that opens the home screen, so this
+                // call must keep passing a value other than 0.
+                c_2.v(AdUnitIds.interstitialId, new SplashStepRunnable(activitySplash, 1));
+                return;
+            default:
+                int defaultMode1 = ActivitySplash.DEFAULT_MODE;
+                t2_2.g(activitySplash, "this$0");
+                final Dialog dialog = new Dialog(activitySplash, R.style.DialogFullScreen);
+                dialog.setContentView(R.layout.dialog_about);
+                // btnOK must exist in dialog_about; otherwise findViewById returns null and
+                // setOnClickListener throws.
+                View findViewById = dialog.findViewById(R.id.btnOK);
+                // The listener is given the dialog itself so the OK button can act on it.
+                DialogClickListener listener = new DialogClickListener(dialog, 1);
+                findViewById.setOnClickListener(listener);
+                dialog.show();
+                return;
+        }
+    }
+}

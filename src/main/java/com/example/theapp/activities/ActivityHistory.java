@@ -1,0 +1,132 @@
+package com.example.theapp.activities;
+
+import config.AdUnitIds;
+
+import bindings.ScreenBinding;
+
+import app.generator.HistoryItemListener;
+
+import history.HistoryBinding;
+
+import history.MediaItem;
+
+import wrappers.ListWrapper;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cursors.CursorHelper;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.example.theapp.R;
+import com.google.android.gms.internal.measurement.t2_2;
+
+import java.util.ArrayList;
+
+import queries.ResultUtils;
+
+import utils.AppUtils;
+
+import sql.SqlQuery;
+import sql.SqlDatabase;
+
+import app.gallery.MediaAdapter;
+
+/**
+ * Lists stored scans from the ScanHistory table in a RecyclerView.
+ */
+public final class ActivityHistory extends AppCompatActivity {
+
+    public static final int DEFAULT_FLAG = 0;
+    public HistoryBinding binding;
+
+    public final HistoryBinding getBinding() {
+        HistoryBinding historyBinding = binding;
+        if (historyBinding != null) return historyBinding;
+        t2_2.u("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_history, null, false);
+        // i tracks the id being looked up, so a failure names the first missing view.
+        int i = R.id.rvScanHistory;
+        RecyclerView recyclerView = (RecyclerView) d_2.g(R.id.rvScanHistory, inflate);
+        if (recyclerView != null) {
+            i = R.id.toolbar;
+            View toolbarView = d_2.g(R.id.toolbar, inflate);
+            if (toolbarView != null) {
+                ScreenBinding toolbarBinding = ScreenBinding.bind(toolbarView);
+                this.binding = new HistoryBinding(
+                        (RelativeLayout) inflate,
+                        recyclerView,
+                        toolbarBinding,
+                        17,
+                        0);
+                setContentView((RelativeLayout) getBinding().content);
+
+                ((ImageView) ((ScreenBinding) getBinding().toolbar).backButton).setOnClickListener(new com.applovin.impl.a.a.b_2(this, 4));
+
+                ((TextView) ((ScreenBinding) getBinding().toolbar).titleView).setText(getString(R.string.history));
+
+                Context appContext = getApplicationContext();
+                t2_2.f(appContext, "getApplicationContext(...)");
+                // The read below runs synchronously inside onCreate, before the adapter is
+                // attached.
+                HistoryBinding historyDao = AppUtils.getDatabase(appContext).getScanHistoryDao();
+
+                // Read every stored scan into a list of items
+                SqlQuery acquire = SqlQuery.acquire(0, "Select * from ScanHistory");
+                ((SqlDatabase) historyDao.content).ensureReady();
+                Cursor query = ResultUtils.query((SqlDatabase) historyDao.content, acquire);
+                ArrayList arrayList;
+                try {
+                    // Column indices are resolved once, before the loop, and reused for every row.
+                    int indexType = CursorHelper.columnIndex(query, "type");
+                    int indexValue = CursorHelper.columnIndex(query, "value");
+                    int indexKey = CursorHelper.columnIndex(query, "key");
+                    // Capacity is the row count; an empty table gives an empty list and an adapter
+                    // with no items.
+                    arrayList = new ArrayList(query.getCount());
+                    while (query.moveToNext()) {
+                        // The type column goes in as MediaItem's first argument, value second and
+                        // key third.
+                        String text = query.getString(indexType);
+                        String value = query.getString(indexValue);
+                        int key = query.getInt(indexKey);
+                        arrayList.add(new MediaItem(text, value, key));
+                    }
+                } finally {
+                    // The cursor is closed and the query released even if reading a row throws.
+                    query.close();
+                    acquire.release();
+                }
+
+                MediaAdapter adapter = new MediaAdapter(this, new ListWrapper(arrayList), new HistoryItemListener(this), DEFAULT_FLAG);
+                ((RecyclerView) getBinding().recyclerView).setAdapter(adapter);
+
+                String historyAdUnitId = AdUnitIds.HISTORY_AD_UNIT;
+                FrameLayout frameLayout = (FrameLayout) ((ScreenBinding) getBinding().toolbar).frameLayout;
+                t2_2.f(frameLayout, "framelayout");
+                c_2.u(historyAdUnitId, frameLayout);
+
+                return;
+            }
+        }
+        // The success path returns before this, so it runs only when a lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+}

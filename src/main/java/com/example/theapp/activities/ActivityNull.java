@@ -1,0 +1,41 @@
+package com.example.theapp.activities;
+
+import header.HeaderBinding;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.d_2;
+import com.example.theapp.R;
+
+import nullscreen.NullScreenBinding;
+
+public final class ActivityNull extends AppCompatActivity {
+    public static final int DEFAULT_MODE = 0;
+    public NullScreenBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131558434, null, false);
+        // The header is the only required view. Without it the screen throws before any content
+        // view is set.
+        View headerView = d_2.g(2131362455, view);
+        if (headerView == null) {
+            String resourceName = view.getResources().getResourceName(2131362455);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        HeaderBinding header = HeaderBinding.bind(headerView);
+        // The layout's root must be a RelativeLayout for this cast.
+        RelativeLayout root = (RelativeLayout) view;
+        binding = new NullScreenBinding(root, 2, header);
+        setContentView(root);
+        ((ImageView) ((HeaderBinding) binding.header).firstIcon).setOnClickListener(new com.applovin.impl.a.a.b_2(this, 5));
+        ((TextView) ((HeaderBinding) binding.header).topBar).setText(getString(R.string.string));
+    }
+}

@@ -1,0 +1,72 @@
+package com.example.theapp.activities;
+
+import adconfig.AdUnitIds;
+
+import header.HeaderBinding;
+
+import app.generator.ActionClickListener;
+import app.generator.QrGenerateClickListener;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.c_2;
+import com.example.theapp.R;
+import com.example.theapp.database.MyAppDatabase;
+import com.google.android.gms.internal.measurement.t2_2;
+
+import screens.ScreenBinding;
+
+import helpers.AppHelper;
+
+public final class ActivityQrGenerator extends AppCompatActivity {
+    public static final int DEFAULT_MODE = 0;
+    public Bitmap bitmap;
+    public ScreenBinding binding;
+
+    /**
+     * Throws instead of returning null. The binding is set at the start of onCreate, so calls
+     * after that succeed.
+     */
+    public final ScreenBinding getBinding() {
+        ScreenBinding screenbinding = binding;
+        if (screenbinding != null) {
+            return screenbinding;
+        } else {
+            t2_2.u("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The binding is created before setContentView, since getBinding throws while it is null.
+        binding = ScreenBinding.inflate(getLayoutInflater());
+        ConstraintLayout root = (ConstraintLayout) getBinding().root;
+        setContentView(root);
+        ((ImageView) ((HeaderBinding) getBinding().header).firstIcon).setOnClickListener(new QrGenerateClickListener(this, 0));
+        ((TextView) ((HeaderBinding) getBinding().header).topBar).setText(getString(R.string.qr_generator));
+        // assign database
+        Context applicationContext = getApplicationContext();
+        t2_2.f(applicationContext, "getApplicationContext(...)");
+        // The database comes from the application context rather than the activity and is handed
+        // to the main action's listener.
+        MyAppDatabase myAppDatabase = AppHelper.getDatabase(applicationContext);
+        ((Button) getBinding().mainAction).setOnClickListener(new ActionClickListener(this, 2, myAppDatabase));
+        String adUnitId = AdUnitIds.generatorNative;
+        // The ad frame here is the header's container view.
+        FrameLayout frameLayout = (FrameLayout) ((HeaderBinding) getBinding().header).container;
+        t2_2.f(frameLayout, "framelayout");
+        c_2.u(adUnitId, frameLayout);
+        ((Button) getBinding().btnShare).setOnClickListener(new QrGenerateClickListener(this, 1));
+    }
+}

@@ -1,0 +1,132 @@
+package com.example.theapp.activities;
+
+import adconfig.AdUnitIds;
+
+import header.HeaderBinding;
+
+import scanning.ScanBinding;
+
+import callbacks.ViewCallback;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.budiyev.android.codescanner.CodeScannerView;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.example.theapp.R;
+import com.example.theapp.database.MyAppDatabase;
+import com.google.android.gms.internal.measurement.t2_2;
+
+import formats.CodeFormat;
+
+import results.ScanResultListener;
+
+import scanner.CodeScannerController;
+
+import java.util.ArrayList;
+
+import helpers.AppHelper;
+
+public final class ActivityQrScan extends AppCompatActivity {
+    public static final int DEFAULT_MODE = 0;
+    public CodeScannerController codeScanner;
+    public ScanBinding binding;
+
+    /**
+     * Throws instead of returning null. The binding is set in onCreate only after both required
+     * views are found.
+     */
+    public final ScanBinding getBinding() {
+        ScanBinding scanbinding = binding;
+        if (scanbinding != null) {
+            return scanbinding;
+        } else {
+            t2_2.u("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Throws instead of returning null. Every getCodeScanner call must come after the controller
+     * is created in onCreate.
+     */
+    public final CodeScannerController getCodeScanner() {
+        CodeScannerController codescannercontroller = codeScanner;
+        if (codescannercontroller != null) {
+            return codescannercontroller;
+        } else {
+            t2_2.u("codeScanner");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131558436, null, false);
+        // each lookup records its id so a missing view can be reported
+        int missingId = 2131362350;
+        CodeScannerView scannerView = (CodeScannerView) d_2.g(2131362350, view);
+        if (scannerView != null) {
+            missingId = 2131362455;
+            View headerView = d_2.g(2131362455, view);
+            if (headerView != null) {
+                HeaderBinding header = HeaderBinding.bind(headerView);
+                // Built only when both the scanner view and the header exist.
+                binding = new ScanBinding((ConstraintLayout) view, scannerView, header, 1);
+                ConstraintLayout root = getBinding().root;
+                setContentView(root);
+                Context applicationContext = getApplicationContext();
+                t2_2.f(applicationContext, "getApplicationContext(...)");
+                MyAppDatabase myAppDatabase = AppHelper.getDatabase(applicationContext);
+                ((ImageView) getBinding().header.firstIcon).setOnClickListener(new com.applovin.impl.a.a.b_2(this, 6));
+                ((TextView) getBinding().header.topBar).setText(getString(R.string.qr_scan));
+                // This must run before any getCodeScanner call, since every line below relies on
+                // it.
+                codeScanner = new CodeScannerController(this, getBinding().scannerView);
+                // parameters
+                getCodeScanner().applyCameraDefaults();
+                // setFormats is called twice. The QR_CODE-only list below is the last one passed
+                // before the callbacks are set.
+                getCodeScanner().setFormats(CodeScannerController.ALL_FORMATS);
+                getCodeScanner().applyFocusDefaults();
+                getCodeScanner().scanMode = 1;
+                getCodeScanner().setAutoFocusEnabled(true);
+                getCodeScanner().setFlashEnabled(false);
+                ArrayList arrayList = new ArrayList();
+                arrayList.add(CodeFormat.QR_CODE);
+                getCodeScanner().setFormats(arrayList);
+                // callbacks
+                getCodeScanner().setDecodeCallback(new ScanResultListener(this, 12, myAppDatabase));
+                getCodeScanner().errorCallback = new ViewCallback(this, 9);
+                // The preview starts here and again in onResume, which runs right after onCreate,
+                // so a fresh start calls startPreview twice.
+                getCodeScanner().startPreview();
+                String adUnitId = AdUnitIds.scanNative;
+                FrameLayout frameLayout = (FrameLayout) getBinding().header.container;
+                t2_2.f(frameLayout, "framelayout");
+                c_2.u(adUnitId, frameLayout);
+                return;
+            }
+        }
+        // Reached only if a lookup failed. In that case codeScanner is never created.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onResume() {
+        // Restarts the preview each time the screen returns to the foreground. codeScanner must
+        // already be set by onCreate.
+        super.onResume();
+        getCodeScanner().startPreview();
+    }
+}

@@ -1,0 +1,173 @@
+package com.example.theapp.activities;
+
+import ads.AdUnitIds;
+
+import databinding.LayoutBinding;
+
+import app.generator.WhatScanClickListener;
+
+import app.generator.WhatScanActionRunnable;
+
+import items.ItemBinding;
+
+import constants.IntentConstants;
+
+import common.ResultHandler;
+
+import screens.ActivityWhatScanBinding;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import results.ResultLauncher;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.measurement.t2_2;
+
+import contracts.LaunchContract;
+
+import permissions.PermissionHelper;
+
+/**
+ * Hub screen with four items, each given its icon, badge, label and a click listener tagged 1 to
+ * 4.
+ */
+public final class ActivityWhatScan extends AppCompatActivity {
+    public static final int UNSET = 0;
+
+    public ActivityWhatScanBinding binding;
+    /**
+     * As a field initializer, this registration runs while the activity is constructed. That is
+     * before it is started, which registerForActivityResult requires.
+     */
+    public final ResultLauncher resultLauncher = registerForActivityResult(new LaunchContract(), new ResultHandler(this, 10));
+
+    public final ActivityWhatScanBinding getBinding() {
+        ActivityWhatScanBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+
+        t2_2.u("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        View view = getLayoutInflater().inflate(2131558440, null, false);
+
+        // Look up every required child view; the id of the first missing one is reported
+        int missingId = 2131362048;
+        // missingId is set just before each lookup. When a lookup returns null, the throw at the
+        // end names that view, so keep the assignment and the lookup in the same order.
+        View firstItemView = d_2.g(2131362048, view);
+        if (firstItemView != null) {
+            ItemBinding firstItem = ItemBinding.bind(firstItemView);
+            missingId = 2131362056;
+            View secondItemView = d_2.g(2131362056, view);
+            if (secondItemView != null) {
+                ItemBinding secondItem = ItemBinding.bind(secondItemView);
+                missingId = 2131362057;
+                View thirdItemView = d_2.g(2131362057, view);
+                if (thirdItemView != null) {
+                    ItemBinding thirdItem = ItemBinding.bind(thirdItemView);
+                    missingId = 2131362060;
+                    View fourthItemView = d_2.g(2131362060, view);
+                    if (fourthItemView != null) {
+                        ItemBinding fourthItem = ItemBinding.bind(fourthItemView);
+                        missingId = 2131362197;
+                        ImageView imageView = (ImageView) d_2.g(2131362197, view);
+                        if (imageView != null) {
+                            missingId = 2131362455;
+                            View toolbarView = d_2.g(2131362455, view);
+                            if (toolbarView != null) {
+                                LayoutBinding toolbar = LayoutBinding.bind(toolbarView);
+                                // Reached only after all six lookups succeed, so getBinding never
+                                // takes its null path from here on.
+                                this.binding = new ActivityWhatScanBinding((RelativeLayout) view, firstItem, secondItem, thirdItem, fourthItem, imageView, toolbar, 5);
+
+                                setContentView(getBinding().getRoot());
+
+                                ((ImageView) ((LayoutBinding) getBinding().toolbar).startButton).setOnClickListener(new WhatScanClickListener(this, 0));
+                                ((TextView) ((LayoutBinding) getBinding().toolbar).header).setText(getString(2131886168));
+
+                                ((ImageView) ((ItemBinding) getBinding().whatScanItem).icon).setImageResource(2131230960);
+                                ((ImageView) ((ItemBinding) getBinding().whatScanItem).badge).setImageResource(2131231279);
+                                ((TextView) ((ItemBinding) getBinding().whatScanItem).label).setText("WhatScan");
+
+                                ((ImageView) ((ItemBinding) getBinding().directMessageItem).icon).setImageResource(2131230962);
+                                ((ImageView) ((ItemBinding) getBinding().directMessageItem).badge).setImageResource(2131231273);
+                                ((TextView) ((ItemBinding) getBinding().directMessageItem).label).setText("Direct Message");
+
+                                ((ImageView) ((ItemBinding) getBinding().statusSaverItem).icon).setImageResource(2131230963);
+                                ((ImageView) ((ItemBinding) getBinding().statusSaverItem).badge).setImageResource(2131231275);
+                                ((TextView) ((ItemBinding) getBinding().statusSaverItem).label).setText("Status Saver");
+
+                                ((ImageView) ((ItemBinding) getBinding().savedStatusItem).icon).setImageResource(2131230965);
+                                ((ImageView) ((ItemBinding) getBinding().savedStatusItem).badge).setImageResource(2131231272);
+                                ((TextView) ((ItemBinding) getBinding().savedStatusItem).label).setText("Saved Status");
+
+                                ((RelativeLayout) ((ItemBinding) getBinding().whatScanItem).root).setOnClickListener(new WhatScanClickListener(this, 1));
+                                ((RelativeLayout) ((ItemBinding) getBinding().directMessageItem).root).setOnClickListener(new WhatScanClickListener(this, 2));
+                                ((RelativeLayout) ((ItemBinding) getBinding().statusSaverItem).root).setOnClickListener(new WhatScanClickListener(this, 3));
+                                ((RelativeLayout) ((ItemBinding) getBinding().savedStatusItem).root).setOnClickListener(new WhatScanClickListener(this, 4));
+
+                                c_2.u(AdUnitIds.whatScanBanner, ((FrameLayout) ((LayoutBinding) getBinding().toolbar).content));
+                                // Leaves before the throw below. Any null lookup skips this block
+                                // and lands on that throw.
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName turns the numeric id into its package:type/name form for the message. It
+        // throws NotFoundException if the id is not a known resource.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Only request code 50 is handled here; any other code goes only to super.
+     */
+    @Override
+    public final void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
+        t2_2.g(permissions, "permissions");
+        t2_2.g(grantResults, "grantResults");
+
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        if (requestCode != 50)
+            return;
+
+        int constant = IntentConstants.value;
+        // Once granted, the status saver opens and nothing else runs.
+        if (PermissionHelper.isGranted(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+            PermissionHelper.openActivity(this, ActivityStatusSaver.class);
+
+            return;
+        }
+
+        // A false result after a denial means the system will not show the prompt again, so the
+        // dialog points to the settings page instead. When it returns true, nothing is shown here.
+        if (!shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
+            PermissionHelper.showDialog(this,
+                    "Storage Permission Denied Multiple times, please allow in the settings page",
+                    null,
+                    new WhatScanActionRunnable(this, 0),
+                    null,
+                    null);
+        }
+    }
+
+}
