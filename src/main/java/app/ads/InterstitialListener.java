@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
-import app.config.AdUnitIds;
+import adconfig.AdUnitIds;
 import app.listeners.AdListenerStub;
 
 import com.applovin.mediation.MaxAd;

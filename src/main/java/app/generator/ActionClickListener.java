@@ -1,6 +1,6 @@
 package app.generator;
 
-import ads.AdUnitIds;
+import adconfig.AdUnitIds;
 
 import android.app.Dialog;
 import android.view.View;

@@ -3,7 +3,7 @@ package app.generator;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ads.AdUnitIds;
+import adconfig.AdUnitIds;
 
 import com.bumptech.glide.c_2;
 import com.example.theapp.R;

@@ -3,7 +3,7 @@ package app.generator;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import app.constants.IntentConstants;
+import constants.IntentConstants;
 import app.utils.ActivityUtils;
 
 import com.example.theapp.activities.ActivityHome;

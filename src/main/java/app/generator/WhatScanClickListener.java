@@ -3,7 +3,7 @@ package app.generator;
 import android.os.Build;
 import android.view.View;
 
-import app.constants.IntentConstants;
+import constants.IntentConstants;
 import app.support.AppUtils;
 import app.utils.ActivityUtils;
 

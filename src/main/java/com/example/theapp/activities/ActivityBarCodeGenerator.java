@@ -1,6 +1,6 @@
 package com.example.theapp.activities;
 
-import config.AdUnitIds;
+import adconfig.AdUnitIds;
 
 import bindings.ScreenBinding;
 
@@ -26,7 +26,7 @@ import com.google.android.gms.internal.measurement.t2_2;
 
 import layouts.ActivityBinding;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Barcode generator screen; the layout binding and the ad slot in the toolbar are both set up in

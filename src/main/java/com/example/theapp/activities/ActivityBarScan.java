@@ -1,6 +1,6 @@
 package com.example.theapp.activities;
 
-import config.AdUnitIds;
+import adconfig.AdUnitIds;
 
 import bindings.ScreenBinding;
 
@@ -34,7 +34,7 @@ import formats.ScanFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Barcode scanner screen; the layout is inflated by hand and onCreate fails fast if a required

@@ -1,6 +1,6 @@
 package com.example.theapp.activities;
 
-import config.AdUnitIds;
+import adconfig.AdUnitIds;
 
 import bindings.ScreenBinding;
 
@@ -23,7 +23,7 @@ import com.bumptech.glide.c_2;
 import com.example.theapp.R;
 import com.google.android.gms.internal.measurement.t2_2;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Hub screen with three tiles, labelled scanner, generator and history, each wired to

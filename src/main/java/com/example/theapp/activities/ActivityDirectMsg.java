@@ -1,6 +1,6 @@
 package com.example.theapp.activities;
 
-import config.AdUnitIds;
+import adconfig.AdUnitIds;
 
 import bindings.ScreenBinding;
 

@@ -1,6 +1,6 @@
 package com.example.theapp.activities;
 
-import config.AdUnitIds;
+import adconfig.AdUnitIds;
 
 import bindings.ScreenBinding;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import queries.ResultUtils;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import sql.SqlQuery;
 import sql.SqlDatabase;

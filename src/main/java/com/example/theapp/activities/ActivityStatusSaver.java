@@ -1,6 +1,6 @@
 package com.example.theapp.activities;
 
-import ads.AdUnitIds;
+import adconfig.AdUnitIds;
 
 import databinding.LayoutBinding;
 

@@ -6,7 +6,7 @@ import adconfig.AdUnitIds;
 
 import app.ads.AdPreferenceState;
 
-import intents.IntentConstants;
+import constants.IntentConstants;
 
 import callables.ApplySettingsCallable;
 

@@ -1,0 +1,7 @@
+package dialogs;
+
+/**
+ * Another name for the screens' helpers in util.AppUtils.
+ */
+public final class DialogHelper extends util.AppUtils {
+}

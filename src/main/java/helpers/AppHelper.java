@@ -1,0 +1,7 @@
+package helpers;
+
+/**
+ * Another name for the screens' helpers in util.AppUtils.
+ */
+public final class AppHelper extends util.AppUtils {
+}

@@ -1,0 +1,7 @@
+package permissions;
+
+/**
+ * Another name for the screens' helpers in util.AppUtils.
+ */
+public final class PermissionHelper extends util.AppUtils {
+}
