@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.example.theapp.R;
+
 import app.generator.ActionClickListener;
 import app.generator.DismissDialogListener;
 

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.t2_2;
 
 import app.gallery.MediaAdapter;
 import model.MediaItem;
-import listener.MediaActionCallback;
+import callback.MediaActionCallback;
 
 import java.io.File;
 
@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 t2_2.g(adapter, "this$0");
                 t2_2.g(item, "$item");
 
-                MediaActionCallback callback = adapter.listenerGlobal;
+                MediaActionCallback callback = adapter.callback;
                 // Even if t2_2.u returns, throw null raises a NullPointerException. The callback
                 // is therefore never reached with a null listener.
                 if (callback == null) {

@@ -6,7 +6,7 @@ import com.example.theapp.activities.ActivityQrGenerator
 import com.example.theapp.database.MyAppDatabase
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
-import common.Logger
+import com.google.zxing.MultiFormatWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Hashtable
@@ -15,7 +15,7 @@ suspend fun ActivityQrGenerator.generateQrCodeTask(database: MyAppDatabase){
     val text = binding.editText.text.toString()
     val hashMap = Hashtable<EncodeHintType, String>()
     hashMap[EncodeHintType.CHARACTER_SET] = "utf-8"
-    val result = Logger(15).encode(
+    val result = MultiFormatWriter().encode(
         text, BarcodeFormat.QR_CODE,
         512, 512, hashMap
     )

@@ -4,7 +4,7 @@ import com.example.theapp.activities.ActivityHistory;
 
 import constants.IntentConstants;
 import model.MediaItem;
-import listener.MediaActionCallback;
+import callback.MediaActionCallback;
 
 /**
  * History callback that shows the stored content of the clicked item.

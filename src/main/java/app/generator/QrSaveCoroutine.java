@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that schedules saving of a generated QR bitmap. The arity 2 passed to super
  * matches Function2.
  */
-public final class QrSaveCoroutine extends SuspendLambda implements Function2 {
+public final class QrSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ActivityQrGenerator generator;
     public final MyAppDatabase database;

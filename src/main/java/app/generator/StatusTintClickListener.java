@@ -42,7 +42,7 @@ public final class StatusTintClickListener implements View.OnClickListener{
         MediaAdapter mediaAdapter = adapterStatuses;
         switch (i) {
             case 0:
-                int i2 = ActivityStatusSaver.NO_VALUE;
+                int i2 = ActivityStatusSaver.UNSET;
                 t2_2.g(activityStatusSaver, "this$0");
                 t2_2.g(colorStateList, "$tintGreen");
                 t2_2.g(colorStateList2, "$tintGray");
@@ -50,10 +50,10 @@ public final class StatusTintClickListener implements View.OnClickListener{
                 // Tapping the icon that is already active does nothing, so repeat taps do not
                 // reload the list.
                 if (!view.isActivated()) {
-                    ((ImageView) activityStatusSaver.getBinding().videosIcon).setActivated(false);
+                    ((ImageView) activityStatusSaver.getBinding().endButton).setActivated(false);
                     view.setActivated(true);
                     ((ImageView) view).setImageTintList(colorStateList);
-                    ((ImageView) activityStatusSaver.getBinding().videosIcon).setImageTintList(colorStateList2);
+                    ((ImageView) activityStatusSaver.getBinding().endButton).setImageTintList(colorStateList2);
                     // The view is cast to ImageView, so this listener must sit on an ImageView.
                     // Step 0 clears the videos icon, so it belongs on the images icon and shows
                     // imageFiles.
@@ -62,16 +62,16 @@ public final class StatusTintClickListener implements View.OnClickListener{
                 }
                 return;
             default:
-                int i3 = ActivityStatusSaver.NO_VALUE;
+                int i3 = ActivityStatusSaver.UNSET;
                 t2_2.g(activityStatusSaver, "this$0");
                 t2_2.g(colorStateList, "$tintGreen");
                 t2_2.g(colorStateList2, "$tintGray");
                 t2_2.g(mediaAdapter, "$adapterStatuses");
                 if (!view.isActivated()) {
-                    ((ImageView) activityStatusSaver.getBinding().imagesIcon).setActivated(false);
+                    ((ImageView) activityStatusSaver.getBinding().startButton).setActivated(false);
                     view.setActivated(true);
                     ((ImageView) view).setImageTintList(colorStateList);
-                    ((ImageView) activityStatusSaver.getBinding().imagesIcon).setImageTintList(colorStateList2);
+                    ((ImageView) activityStatusSaver.getBinding().startButton).setImageTintList(colorStateList2);
                     // Mirror of step 0: this belongs on the videos icon and loads videoFiles.
                     mediaAdapter.updateList(activityStatusSaver.videoFiles);
                     return;

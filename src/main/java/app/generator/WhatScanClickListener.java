@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 import constants.IntentConstants;
-import app.support.AppUtils;
+import support.PrefsStore;
 import app.utils.ActivityUtils;
 
 import com.example.theapp.activities.ActivityDirectMsg;
@@ -58,7 +58,7 @@ public final class WhatScanClickListener implements View.OnClickListener {
                     // check above is skipped, and the "tree" preference must be true before the
                     // status saver opens.
                     if (Build.VERSION.SDK_INT > 29) {
-                        if (!AppUtils.preferences.getBoolean("tree", false)) {
+                        if (!PrefsStore.prefs.getBoolean("tree", false)) {
                             int i8 = IntentConstants.NONE;
                             // Step 2 of WhatScanActionRunnable is the folder picker, so accepting
                             // this dialog asks for folder access.

@@ -6,6 +6,10 @@ import bindings.ScreenBinding;
 
 import app.generator.ActionClickListener;
 import app.generator.BarCodeClickListener;
+import app.generator.BarCodeSaveCoroutine;
+import app.generator.ShareImageCoroutine;
+import com.google.android.gms.internal.ads.Ou;
+import java.io.File;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -85,4 +89,19 @@ public final class ActivityBarCodeGenerator extends AppCompatActivity {
         ((Button) getBinding().secondaryAction).setOnClickListener(new BarCodeClickListener(this, 1));
     }
 
+    public final Bitmap getLastBitmap() {
+        return bitmap;
+    }
+
+    public final void setLastBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public final void barCodeSaveCoroutine(MyAppDatabase database, Bitmap bitmap) {
+        Ou.l(c_2.m(this), null, new BarCodeSaveCoroutine(this, database, bitmap, null), 3);
+    }
+
+    public final void shareImageCoroutine(File file) {
+        Ou.l(c_2.m(this), null, new ShareImageCoroutine(this, file, null), 3);
+    }
 }

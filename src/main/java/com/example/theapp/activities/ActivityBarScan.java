@@ -27,9 +27,9 @@ import com.google.android.gms.internal.measurement.t2_2;
 
 import scanner.ScanController;
 
-import decoding.ScanResultListener;
+import results.ScanResultListener;
 
-import formats.ScanFormat;
+import com.google.zxing.BarcodeFormat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -107,7 +107,7 @@ public final class ActivityBarScan extends AppCompatActivity {
                 ArrayList arrayList = new ArrayList();
                 arrayList.addAll((Collection) getCodeScanner().formats);
                 // Removing an element that is not present leaves the list unchanged.
-                arrayList.remove(ScanFormat.QR_CODE);
+                arrayList.remove(BarcodeFormat.QR_CODE);
                 getCodeScanner().setFormats(arrayList);
 
 

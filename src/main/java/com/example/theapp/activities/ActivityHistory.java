@@ -8,7 +8,7 @@ import app.generator.HistoryItemListener;
 
 import history.HistoryBinding;
 
-import history.MediaItem;
+import model.MediaItem;
 
 import wrappers.ListWrapper;
 
@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cursors.CursorHelper;
+import androidx.room.util.CursorUtil;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -33,12 +33,12 @@ import com.google.android.gms.internal.measurement.t2_2;
 
 import java.util.ArrayList;
 
-import queries.ResultUtils;
+import androidx.room.util.DBUtil;
 
 import util.AppUtils;
 
-import sql.SqlQuery;
-import sql.SqlDatabase;
+import androidx.room.RoomSQLiteQuery;
+import dao.ScanHistoryDao;
 
 import app.gallery.MediaAdapter;
 
@@ -85,18 +85,18 @@ public final class ActivityHistory extends AppCompatActivity {
                 t2_2.f(appContext, "getApplicationContext(...)");
                 // The read below runs synchronously inside onCreate, before the adapter is
                 // attached.
-                HistoryBinding historyDao = AppUtils.getDatabase(appContext).getScanHistoryDao();
+                ScanHistoryDao historyDao = AppUtils.getDatabase(appContext).scanHistoryDao();
 
                 // Read every stored scan into a list of items
-                SqlQuery acquire = SqlQuery.acquire(0, "Select * from ScanHistory");
-                ((SqlDatabase) historyDao.content).ensureReady();
-                Cursor query = ResultUtils.query((SqlDatabase) historyDao.content, acquire);
+                RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("Select * from ScanHistory", 0);
+                historyDao.db.assertNotSuspendingTransaction();
+                Cursor query = DBUtil.query(historyDao.db, acquire, false, null);
                 ArrayList arrayList;
                 try {
                     // Column indices are resolved once, before the loop, and reused for every row.
-                    int indexType = CursorHelper.columnIndex(query, "type");
-                    int indexValue = CursorHelper.columnIndex(query, "value");
-                    int indexKey = CursorHelper.columnIndex(query, "key");
+                    int indexType = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int indexValue = CursorUtil.getColumnIndexOrThrow(query, "value");
+                    int indexKey = CursorUtil.getColumnIndexOrThrow(query, "key");
                     // Capacity is the row count; an empty table gives an empty list and an adapter
                     // with no items.
                     arrayList = new ArrayList(query.getCount());

@@ -2,13 +2,13 @@ package com.example.theapp.activities;
 
 import adconfig.AdUnitIds;
 
-import nativeads.AdGlobals;
+import app.core.AdGlobals;
 
-import cards.TrackerFactory;
+import widgets.TrackerFactory;
 
 import callbacks.ViewCallback;
 
-import policies.CallbackPolicy;
+import app.policy.CallbackPolicy;
 
 import textutils.StringUtils;
 
@@ -34,7 +34,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import adloading.AdLoader;
 import adloading.AdLoaderBuilder;
-import adloading.AdRequest;
+import app.adsdk.AdRequest;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;

@@ -6,6 +6,13 @@ import header.HeaderBinding;
 
 import app.generator.ActionClickListener;
 import app.generator.QrGenerateClickListener;
+import app.generator.QrSaveCoroutine;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import androidx.core.content.FileProvider;
+import com.google.android.gms.internal.ads.Ou;
+import java.io.File;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -68,5 +75,28 @@ public final class ActivityQrGenerator extends AppCompatActivity {
         t2_2.f(frameLayout, "framelayout");
         c_2.u(adUnitId, frameLayout);
         ((Button) getBinding().btnShare).setOnClickListener(new QrGenerateClickListener(this, 1));
+    }
+
+    public final Bitmap getLastBitmap() {
+        return bitmap;
+    }
+
+    public final void setLastBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public final void qrSaveCoroutine(MyAppDatabase database, Bitmap bitmap) {
+        Ou.l(c_2.m(this), null, new QrSaveCoroutine(this, database, bitmap, null), 3);
+    }
+
+    /** Shows the share button again and sends the saved image to other apps. */
+    public final void shareQrImageCoroutine(File file) {
+        ((Button) getBinding().shareButton).setVisibility(View.VISIBLE);
+        Intent intent = new Intent("android.intent.action.SEND");
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
+        intent.setDataAndType(uri, "image/*");
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(intent);
     }
 }

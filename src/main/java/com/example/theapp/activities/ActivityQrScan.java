@@ -25,7 +25,7 @@ import com.example.theapp.R;
 import com.example.theapp.database.MyAppDatabase;
 import com.google.android.gms.internal.measurement.t2_2;
 
-import formats.CodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 import results.ScanResultListener;
 
@@ -102,7 +102,7 @@ public final class ActivityQrScan extends AppCompatActivity {
                 getCodeScanner().setAutoFocusEnabled(true);
                 getCodeScanner().setFlashEnabled(false);
                 ArrayList arrayList = new ArrayList();
-                arrayList.add(CodeFormat.QR_CODE);
+                arrayList.add(BarcodeFormat.QR_CODE);
                 getCodeScanner().setFormats(arrayList);
                 // callbacks
                 getCodeScanner().setDecodeCallback(new ScanResultListener(this, 12, myAppDatabase));

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.t2_2;
 
-import preview.PreviewDialogBinding;
+import databinding.PreviewDialogBinding;
 
 public final class ActivitySplash extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;

@@ -12,7 +12,7 @@ import tree.TreeDocument;
 
 import app.gallery.MediaAdapter;
 
-import prefs.AppPrefs;
+import support.PrefsStore;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -69,9 +69,9 @@ public final class ActivityStatusSaver extends AppCompatActivity {
         // When the folder can't be read, both lists stay empty and the adapter below is still
         // built, just with an empty image list.
         if (getStatusPath().canRead()) {
-            // The saved "tree_uri" preference is parsed twice: once for the base tree and once for
-            // its document id. When it is unset, the folder's absolute path stands in for it.
-            Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(Uri.parse(AppPrefs.preferences.getString("tree_uri", getStatusPath().getAbsolutePath())), DocumentsContract.getTreeDocumentId(Uri.parse(AppPrefs.preferences.getString("tree_uri", getStatusPath().getAbsolutePath()))));
+            // From API 30 the saved "tree_uri" preference is parsed twice: once for the base tree and
+            // once for its document id. Below 30 the folder itself is the document.
+            Uri documentUri = Build.VERSION.SDK_INT > 29 ? DocumentsContract.buildDocumentUriUsingTree(Uri.parse(PrefsStore.prefs.getString("tree_uri", getStatusPath().getAbsolutePath())), DocumentsContract.getTreeDocumentId(Uri.parse(PrefsStore.prefs.getString("tree_uri", getStatusPath().getAbsolutePath())))) : Uri.fromFile(getStatusPath());
 
             TreeDocument treeDocument = new TreeDocument(null, this, documentUri, 1);
             Log.e("TAG", "EXISTS: " + treeDocument.uri);
@@ -86,7 +86,7 @@ public final class ActivityStatusSaver extends AppCompatActivity {
                     }
                 }
 
-                for (DocumentNode documentFile : selectedFolder.listFiles()) {
+                for (DocumentNode documentFile : selectedFolder != null ? selectedFolder.listFiles() : new DocumentNode[0]) {
                     // Only ".jpg" and ".mp4" are kept. endsWith is case-sensitive, so ".JPG" or
                     // ".MP4" names are skipped.
                     if (documentFile.getName().endsWith(".jpg")) {

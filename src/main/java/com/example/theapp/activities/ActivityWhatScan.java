@@ -16,6 +16,7 @@ import common.ResultHandler;
 
 import screens.ActivityWhatScanBinding;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,13 +26,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.t2_2;
 
-import contracts.LaunchContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import permissions.PermissionHelper;
 
@@ -47,7 +48,7 @@ public final class ActivityWhatScan extends AppCompatActivity {
      * As a field initializer, this registration runs while the activity is constructed. That is
      * before it is started, which registerForActivityResult requires.
      */
-    public final ResultLauncher resultLauncher = registerForActivityResult(new LaunchContract(), new ResultHandler(this, 10));
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultHandler(this, 10));
 
     public final ActivityWhatScanBinding getBinding() {
         ActivityWhatScanBinding binding = this.binding;

@@ -30,10 +30,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.bumptech.glide.c_2;
 import com.example.theapp.R;
@@ -74,7 +74,7 @@ import org.json.JSONObject;
 
 import executors.DirectExecutor;
 
-import msgstore.CallbackPolicy;
+import app.policy.CallbackPolicy;
 
 import ui.UpdateClickListener;
 
@@ -82,7 +82,7 @@ import ui.UpdateClickListener;
  * Application that registers itself for activity lifecycle callbacks to keep the latest activity,
  * and in onCreate sets up prefs, the messaging topic, the ads SDK and remote config.
  */
-public final class AppDude extends Application implements u_2, Application.ActivityLifecycleCallbacks {
+public final class AppDude extends Application implements LifecycleEventObserver, Application.ActivityLifecycleCallbacks {
 
     public String appName;
     public boolean updateDialogShown;
@@ -109,7 +109,7 @@ public final class AppDude extends Application implements u_2, Application.Activ
             PrefsStore.editor = PrefsStore.prefs.edit();
         }
 
-        J_2.r.o.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // Runs before the messaging and remote config steps below, which both read
         // CoreApp.getDefault().
@@ -296,8 +296,8 @@ public final class AppDude extends Application implements u_2, Application.Activ
     }
 
     @Override
-    public void a(w_2 source, n_2 event) {
-        if (event == n_2.ON_DESTROY) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             Activity activity = c_2.i;
             if (activity != null) {
                 activity.finishAndRemoveTask();

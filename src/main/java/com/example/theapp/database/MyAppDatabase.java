@@ -2,9 +2,9 @@ package com.example.theapp.database;
 
 import dao.ScanHistoryDao;
 
-import roomdb.BaseDatabase;
+import androidx.room.RoomDatabase;
 
-public abstract class MyAppDatabase extends BaseDatabase {
+public abstract class MyAppDatabase extends RoomDatabase {
     public static MyAppDatabase instance;
 
     /**

@@ -13,36 +13,63 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import roomdb.DatabaseConfig;
-import roomdb.OpenCallback;
-import roomdb.TableTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
-import sqlite.HelperConfig;
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class MyAppDatabase_Impl extends MyAppDatabase {
     public volatile ScanHistoryDao historyDao;
 
     @Override
-    public final TableTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Empty column and key maps; the tracker watches only the ScanHistory table.
         HashMap _columnsScanHistory = new HashMap(0);
         HashMap _foreignKeysScanHistory = new HashMap(0);
 
-        return new TableTracker(this, _columnsScanHistory, _foreignKeysScanHistory, "ScanHistory");
+        return new InvalidationTracker(this, _columnsScanHistory, _foreignKeysScanHistory, "ScanHistory");
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfig config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The two hash strings and the version 1 in SchemaDelegate must change together with the
         // ScanHistory schema.
-        OpenCallback _openCallback = new OpenCallback(config, new SchemaDelegate(this, 1, 1), "86fd331e977486d308e7997787c1340a", "8384d5303684353e5f27c50c13b8aff7");
-        HelperConfig _helperConfig = new HelperConfig(config.context, config.name, _openCallback, false);
-        return config.openHelperFactory.create(_helperConfig);
+        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new SchemaDelegate(this, 1, 1), "86fd331e977486d308e7997787c1340a", "8384d5303684353e5f27c50c13b8aff7");
+        SupportSQLiteOpenHelper.Configuration _helperConfig = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(_helperConfig);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap moduleClassToInstanceMap) {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `ScanHistory`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    public final List<? extends RoomDatabase.Callback> getCallbacks() {
+        return mCallbacks;
+    }
+
+    public final void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
+    @Override
+    public final List getAutoMigrations(Map moduleClassToInstanceMap) {
         // No auto-migrations are declared, so the list is always empty.
         ArrayList _autoMigrations = new ArrayList();
         return _autoMigrations;

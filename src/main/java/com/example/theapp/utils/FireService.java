@@ -7,7 +7,7 @@ import pushdata.NotificationPayload;
 import messaging.IncomingMessage;
 import messaging.TopicSubscribeContinuation;
 
-import msgstore.CallbackPolicy;
+import app.policy.CallbackPolicy;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;

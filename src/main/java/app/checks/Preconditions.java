@@ -1,0 +1,13 @@
+package app.checks;
+
+import android.text.TextUtils;
+
+public final class Preconditions {
+   public static String checkNotEmpty(String value) {
+      if (TextUtils.isEmpty(value)) {
+         throw new IllegalArgumentException("Given String is empty or null");
+      }
+
+      return value;
+   }
+}

@@ -1,0 +1,7 @@
+package app.metadata;
+
+/**
+ * Where PhoneNumberMetadata gets its metadata from.
+ */
+public interface MetadataLoader {
+}

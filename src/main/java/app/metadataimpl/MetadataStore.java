@@ -1,0 +1,4 @@
+package app.metadataimpl;
+
+public final class MetadataStore {
+}

@@ -1,0 +1,9 @@
+package app.metadataimpl;
+
+import app.metadata.MetadataLoader;
+
+/**
+ * The MetadataLoader for metadata bundled as resources.
+ */
+public final class ResourceMetadataLoader implements MetadataLoader {
+}

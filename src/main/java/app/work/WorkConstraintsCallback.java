@@ -1,0 +1,7 @@
+package app.work;
+
+/**
+ * The listener a WorkConstraintsTracker is made with.
+ */
+public interface WorkConstraintsCallback {
+}

@@ -1,0 +1,26 @@
+package com.applovin.impl.a.a;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.t2_2;
+
+/**
+ * The toolbar back button of the scanners, history, saved statuses, status saver, web client and
+ * ActivityNull: goes back from the screen it was given.
+ */
+public final class b_2 implements View.OnClickListener {
+    public final Activity activity;
+    public final int screen;
+
+    public b_2(Activity activity, int screen) {
+        this.activity = activity;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        t2_2.g(activity, "this$0");
+        activity.onBackPressed();
+    }
+}

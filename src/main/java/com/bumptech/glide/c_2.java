@@ -1,0 +1,113 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import adconfig.AdUnitIds;
+
+import adloading.AdLoaderBuilder;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.ads.AdContainerHider;
+import app.ads.AdDismissCallback;
+import app.ads.InterstitialListener;
+import app.ads.NativeAdListener;
+import app.ads.RewardedLoadListener;
+import app.adsdk.AdRequest;
+import app.core.AdGlobals;
+import app.listeners.AdListenerStub;
+import app.policy.CallbackPolicy;
+import app.rewarded.RewardedAd;
+
+import callbacks.ViewCallback;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.sdk.AppLovinSdk;
+import com.example.theapp.R;
+import com.google.android.gms.internal.measurement.t2_2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import textutils.StringUtils;
+
+/**
+ * The ad placements and the activity the app last showed.
+ */
+public final class c_2 {
+    public static Activity i;
+
+    public static CoroutineScope m(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    /**
+     * Fills the frame by the placement's network, ADMOB or APPLOVIN; any other value hides it.
+     */
+    public static void u(String placement, FrameLayout frame) {
+        Context context = frame.getContext();
+        if (StringUtils.matchesText(placement, "ADMOB")) {
+            AdGlobals.adLoading = true;
+            AdLoaderBuilder builder = new AdLoaderBuilder(context, context.getString(R.string.admob_native_id));
+            builder.setNativeCallback(new ViewCallback(frame, 11));
+            builder.setAdListener(new AdContainerHider(frame));
+            builder.build().load(new AdRequest(new CallbackPolicy(15, 0)));
+        } else if (StringUtils.matchesText(placement, "APPLOVIN")) {
+            AppLovinSdk.getInstance(context).initializeSdk();
+            if (d_2.c == null) {
+                d_2.c = new MaxNativeAdLoader(context.getString(R.string.metas_native_id), context);
+            }
+            d_2.c.setNativeAdListener(new NativeAdListener(frame));
+            d_2.c.loadAd();
+        } else {
+            frame.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Shows the placement network's loaded interstitial and runs the action when it closes; with
+     * none loaded, interstitials OFF or no network, runs the action at once. Then loads the next.
+     */
+    public static void v(String placement, Runnable action) {
+        Activity activity = i;
+        if (activity == null || t2_2.b(AdUnitIds.interstitialMode, "OFF")) {
+            action.run();
+        } else if (StringUtils.matchesText(placement, "ADMOB")) {
+            RewardedAd ad = AdGlobals.rewardedAd;
+            if (ad != null) {
+                AdGlobals.rewardedAd = null;
+                ad.content.a = new AdDismissCallback(activity, action);
+                ad.show(activity);
+            } else {
+                action.run();
+                if (!AdGlobals.rewardedLoading) {
+                    AdGlobals.rewardedLoading = true;
+                    Context context = activity.getApplicationContext();
+                    RewardedAd.load(context, context.getString(R.string.admob_rewarded), new AdRequest(new CallbackPolicy(15, 0)), new RewardedLoadListener());
+                }
+            }
+        } else if (StringUtils.matchesText(placement, "APPLOVIN")) {
+            AppLovinSdk.getInstance(activity).initializeSdk();
+            MaxInterstitialAd ad = d_2.a;
+            if (ad != null && ad.isReady()) {
+                d_2.a = null;
+                ad.setListener(new InterstitialListener(activity, action));
+                ad.showAd();
+            } else {
+                action.run();
+                if (!d_2.b && d_2.a == null) {
+                    d_2.a = new MaxInterstitialAd(activity.getString(R.string.applov_inter), activity);
+                    d_2.a.setListener(new AdListenerStub());
+                    d_2.a.loadAd();
+                    d_2.b = true;
+                }
+            }
+        } else {
+            action.run();
+        }
+    }
+}

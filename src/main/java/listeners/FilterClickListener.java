@@ -1,0 +1,54 @@
+package listeners;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.gallery.MediaAdapter;
+
+import com.example.theapp.activities.ActivitySaved;
+import com.google.android.gms.internal.measurement.t2_2;
+
+/** Step 0 switches the saved list to images, any other step to videos. */
+public final class FilterClickListener implements View.OnClickListener {
+    public final int step;
+    public final ActivitySaved activity;
+    public final ColorStateList activeTint;
+    public final ColorStateList inactiveTint;
+    public final MediaAdapter adapter;
+
+    public FilterClickListener(ActivitySaved activity, ColorStateList activeTint, ColorStateList inactiveTint, MediaAdapter adapter, int step) {
+        this.step = step;
+        this.activity = activity;
+        this.activeTint = activeTint;
+        this.inactiveTint = inactiveTint;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        t2_2.g(activity, "this$0");
+        t2_2.g(activeTint, "$activeTint");
+        t2_2.g(inactiveTint, "$inactiveTint");
+        t2_2.g(adapter, "$adapter");
+        if (view.isActivated()) {
+            return;
+        }
+        switch (step) {
+            case 0:
+                ((ImageView) activity.getBinding().secondIcon).setActivated(false);
+                view.setActivated(true);
+                ((ImageView) view).setImageTintList(activeTint);
+                ((ImageView) activity.getBinding().secondIcon).setImageTintList(inactiveTint);
+                adapter.updateList(activity.imageFiles);
+                return;
+            default:
+                ((ImageView) activity.getBinding().firstIcon).setActivated(false);
+                view.setActivated(true);
+                ((ImageView) view).setImageTintList(activeTint);
+                ((ImageView) activity.getBinding().firstIcon).setImageTintList(inactiveTint);
+                adapter.updateList(activity.videoFiles);
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.adsdk.AdRequest;
+import app.adsdk.FullScreenContent;
+import app.adsdk.LoadAdError;
+
+import com.google.android.gms.internal.ads.KA;
+
+/**
+ * Stand-in for the mobile-ads SDK's rewarded ad: a load with a unit id answers loaded on the main
+ * thread, one without answers failed; show reports shown and dismissed to content's callback.
+ */
+public final class RewardedAd {
+    public final String unitId;
+    public final FullScreenContent content = new FullScreenContent();
+
+    public RewardedAd(String unitId) {
+        this.unitId = unitId;
+    }
+
+    public static void load(Context context, String unitId, AdRequest request, KA callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (unitId == null || unitId.isEmpty()) {
+                callback.b(new LoadAdError(1, "No ad unit id."));
+            } else {
+                callback.d(new RewardedAd(unitId));
+            }
+        });
+    }
+
+    public final void show(Activity activity) {
+        this.content.show(activity);
+    }
+}

@@ -1,0 +1,33 @@
+package com.applovin.sdk;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the AppLovin SDK's entry point: one per process, initialized once initializeSdk
+ * has run.
+ */
+public final class AppLovinSdk {
+    public static AppLovinSdk instance;
+
+    public final Context context;
+    public boolean initialized;
+
+    public AppLovinSdk(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized AppLovinSdk getInstance(Context context) {
+        if (instance == null) {
+            instance = new AppLovinSdk(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    public final void initializeSdk() {
+        this.initialized = true;
+    }
+
+    public final boolean isInitialized() {
+        return this.initialized;
+    }
+}
