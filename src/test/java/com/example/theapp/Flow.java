@@ -19,6 +19,20 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import adconfig.AdUnitIds;
+
+import adsclient.AdsSettingManager;
+
+import app.core.AdGlobals;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+
+import java.lang.reflect.Field;
+
+import rcfetch.ConfigServer;
+
 import support.PrefsStore;
 
 /**
@@ -75,5 +89,26 @@ public final class Flow {
         }
         PrefsStore.prefs = null;
         PrefsStore.editor = null;
+        ConfigServer.values.clear();
+        try {
+            for (Field field : AdUnitIds.class.getFields()) {
+                field.set(null, "");
+            }
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+        AdGlobals.adLoading = false;
+        AdGlobals.rewardedAd = null;
+        AdGlobals.rewardedLoading = false;
+        AdGlobals.cachedNativeAd = null;
+        AdGlobals.nativeAdLoading = false;
+        d_2.a = null;
+        d_2.b = false;
+        d_2.c = null;
+        d_2.d = null;
+        d_2.e = false;
+        c_2.i = null;
+        AppLovinSdk.instance = null;
+        AdsSettingManager.instance = null;
     }
 }

@@ -86,7 +86,7 @@ public final class ActivityStatusSaver extends AppCompatActivity {
                     }
                 }
 
-                for (DocumentNode documentFile : selectedFolder != null ? selectedFolder.listFiles() : new DocumentNode[0]) {
+                for (DocumentNode documentFile : selectedFolder.listFiles()) {
                     // Only ".jpg" and ".mp4" are kept. endsWith is case-sensitive, so ".JPG" or
                     // ".MP4" names are skipped.
                     if (documentFile.getName().endsWith(".jpg")) {
