@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import com.example.theapp.activities.ActivityHome;
 import com.example.theapp.activities.ActivitySplash;
@@ -62,13 +61,6 @@ public final class Flow {
 
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Taps the card or tile included under {@code id}. */
-    public static void tapCard(Activity activity, int id) {
-        View card = activity.findViewById(id);
-        card.performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -50,16 +50,16 @@ import javax.imageio.ImageIO;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GeneratorTest extends AppTest {
     static ActivityQrGenerator qrGenerator(ActivityHome home) {
-        Flow.tapCard(home, R.id.btnQrScan);
+        Flow.click(home, R.id.btnQrScan);
         ActivityCodeScan hub = Flow.next(home, ActivityCodeScan.class);
-        Flow.tapCard(hub, R.id.itemGenerator);
+        Flow.click(hub, R.id.itemGenerator);
         return Flow.next(hub, ActivityQrGenerator.class);
     }
 
     static ActivityBarCodeGenerator barCodeGenerator(ActivityHome home) {
-        Flow.tapCard(home, R.id.btnThird);
+        Flow.click(home, R.id.btnThird);
         ActivityCodeScanBar hub = Flow.next(home, ActivityCodeScanBar.class);
-        Flow.tapCard(hub, R.id.itemGenerator);
+        Flow.click(hub, R.id.itemGenerator);
         return Flow.next(hub, ActivityBarCodeGenerator.class);
     }
 

@@ -24,9 +24,9 @@ import util.AppUtils;
 
 public class HistoryTest extends AppTest {
     private static RecyclerView openHistory(ActivityHome home) {
-        Flow.tapCard(home, R.id.btnQrScan);
+        Flow.click(home, R.id.btnQrScan);
         ActivityCodeScan hub = Flow.next(home, ActivityCodeScan.class);
-        Flow.tapCard(hub, R.id.itemHistory);
+        Flow.click(hub, R.id.itemHistory);
         return Flow.next(hub, ActivityHistory.class).findViewById(R.id.rvScanHistory);
     }
 

@@ -49,13 +49,13 @@ import storage.ExternalStorageDocuments;
 public class MessengerToolsTest extends AppTest {
     private static ActivityWhatScan hub() {
         ActivityHome home = Flow.home();
-        Flow.tapCard(home, R.id.btnWhatScan);
+        Flow.click(home, R.id.btnWhatScan);
         return Flow.next(home, ActivityWhatScan.class);
     }
 
     private static <T extends Activity> T open(int item, Class<T> screen) {
         ActivityWhatScan hub = hub();
-        Flow.tapCard(hub, item);
+        Flow.click(hub, item);
         return Flow.next(hub, screen);
     }
 
@@ -130,14 +130,14 @@ public class MessengerToolsTest extends AppTest {
         shadowOf(hub.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("primary",
                 Environment.getExternalStorageDirectory(), "Internal", Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).build());
 
-        Flow.tapCard(hub, R.id.btnThird);
+        Flow.click(hub, R.id.btnThird);
         Flow.tapInDialog(R.id.btnYes);
         Intent picker = shadowOf(hub).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
         shadowOf(hub).receiveResult(picker, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(hub).getNextStartedActivity());
 
-        Flow.tapCard(hub, R.id.btnThird);
+        Flow.click(hub, R.id.btnThird);
         Flow.tapInDialog(R.id.btnYes);
         picker = shadowOf(hub).getNextStartedActivity();
         Uri initial = picker.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
@@ -146,7 +146,7 @@ public class MessengerToolsTest extends AppTest {
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
         assertEquals(tree, hub.getContentResolver().getPersistedUriPermissions().get(0).getUri());
         Flow.next(hub, ActivityStatusSaver.class);
-        Flow.tapCard(hub, R.id.btnThird);
+        Flow.click(hub, R.id.btnThird);
         ActivityStatusSaver saver = Flow.next(hub, ActivityStatusSaver.class);
 
         RecyclerView list = saver.findViewById(R.id.mediaList);

@@ -56,26 +56,26 @@ public class NavigationTest extends AppTest {
     @Test
     public void homeCardsOpenTheirHubs() {
         ActivityHome home = Flow.home();
-        Flow.tapCard(home, R.id.btnWhatScan);
+        Flow.click(home, R.id.btnWhatScan);
         Flow.next(home, ActivityWhatScan.class);
-        Flow.tapCard(home, R.id.btnQrScan);
+        Flow.click(home, R.id.btnQrScan);
         Flow.next(home, ActivityCodeScan.class);
-        Flow.tapCard(home, R.id.btnThird);
+        Flow.click(home, R.id.btnThird);
         Flow.next(home, ActivityCodeScanBar.class);
     }
 
     @Test
     public void hubTilesOpenScreensWhoseBackButtonsCloseThem() {
         ActivityHome home = Flow.home();
-        Flow.tapCard(home, R.id.btnQrScan);
+        Flow.click(home, R.id.btnQrScan);
         ActivityCodeScan qrHub = Flow.next(home, ActivityCodeScan.class);
         openAndGoBack(qrHub, R.id.itemGenerator, ActivityQrGenerator.class);
         openAndGoBack(qrHub, R.id.itemHistory, ActivityHistory.class);
-        Flow.tapCard(home, R.id.btnThird);
+        Flow.click(home, R.id.btnThird);
         ActivityCodeScanBar barHub = Flow.next(home, ActivityCodeScanBar.class);
         openAndGoBack(barHub, R.id.itemGenerator, ActivityBarCodeGenerator.class);
         openAndGoBack(barHub, R.id.itemHistory, ActivityHistory.class);
-        Flow.tapCard(home, R.id.btnWhatScan);
+        Flow.click(home, R.id.btnWhatScan);
         ActivityWhatScan messengerHub = Flow.next(home, ActivityWhatScan.class);
         openAndGoBack(messengerHub, R.id.itemWhatWeb, ActivityWhatWeb.class);
         openAndGoBack(messengerHub, R.id.itemDirectMsg, ActivityDirectMsg.class);
@@ -87,7 +87,7 @@ public class NavigationTest extends AppTest {
     }
 
     private static void openAndGoBack(Activity hub, int tile, Class<? extends Activity> screen) {
-        Flow.tapCard(hub, tile);
+        Flow.click(hub, tile);
         Activity opened = Flow.next(hub, screen);
         Flow.click(opened, R.id.back);
         assertTrue(screen.getSimpleName() + " stays open", opened.isFinishing());

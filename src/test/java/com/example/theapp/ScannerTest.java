@@ -72,9 +72,9 @@ public class ScannerTest extends AppTest {
         answer(home, ActivityBarScan.class);
         for (int i = 0; i < 2; i++) {
             shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(CAMERA);
-            Flow.tapCard(home, cards[i]);
+            Flow.click(home, cards[i]);
             Activity hub = Flow.next(home, hubs[i].asSubclass(Activity.class));
-            Flow.tapCard(hub, R.id.itemScanner);
+            Flow.click(hub, R.id.itemScanner);
             assertNull(shadowOf(hub).getNextStartedActivity());
             assertEquals("Camera Permission is required to use Scan feature", dialogText());
             Flow.tapInDialog(R.id.btnYes);
@@ -101,9 +101,9 @@ public class ScannerTest extends AppTest {
     private static <T extends Activity> T openScanner(int card, Class<? extends Activity> hubType, Class<T> scanner) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
         ActivityHome home = Flow.home();
-        Flow.tapCard(home, card);
+        Flow.click(home, card);
         Activity hub = Flow.next(home, hubType);
-        Flow.tapCard(hub, R.id.itemScanner);
+        Flow.click(hub, R.id.itemScanner);
         return Flow.next(hub, scanner);
     }
 

@@ -64,7 +64,7 @@ public class StartupAdsTest extends AppTest {
         ActivityHome home = Flow.home();
         assertNull(Flow.dialog());
         assertEquals(View.GONE, home.findViewById(R.id.framelayout).getVisibility());
-        Flow.tapCard(home, R.id.btnQrScan);
+        Flow.click(home, R.id.btnQrScan);
         ActivityCodeScan hub = Flow.next(home, ActivityCodeScan.class);
         assertEquals(View.GONE, hub.findViewById(R.id.banner).getVisibility());
         assertSame(hub, c_2.i);
@@ -106,7 +106,7 @@ public class StartupAdsTest extends AppTest {
         start("VERSION_CODE", "5", "CODE_SCAN", "ADMOB");
         ActivityHome home = Flow.home();
         assertNull(Flow.dialog());
-        Flow.tapCard(home, R.id.btnQrScan);
+        Flow.click(home, R.id.btnQrScan);
         Flow.next(home, ActivityCodeScan.class);
         assertFalse(AdGlobals.rewardedLoading);
         assertNull(AdGlobals.rewardedAd);
@@ -123,7 +123,7 @@ public class StartupAdsTest extends AppTest {
         assertNotNull(app.adLoader.cachedKey);
         assertFalse("app-open ad shown without the splash", app.adLoader.value);
 
-        Flow.tapCard(home, R.id.btnQrScan);
+        Flow.click(home, R.id.btnQrScan);
         ActivityCodeScan hub = Flow.next(home, ActivityCodeScan.class);
         ShadowLooper.idleMainLooper();
         FrameLayout banner = hub.findViewById(R.id.banner);
