@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.internal.ads.KA;
+
 import app.adsdk.errors.AdError;
 
 /**
@@ -13,6 +15,17 @@ import app.adsdk.errors.AdError;
 public final class FullScreenContent {
     public FullScreenCallback a;
     public boolean shown;
+
+    /** A load's answer, on the main thread: the ad with a unit id, else failed. */
+    public static void answer(String unitId, KA callback, Object ad) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (unitId == null || unitId.isEmpty()) {
+                callback.b(new LoadAdError(1, "No ad unit id."));
+            } else {
+                callback.d(ad);
+            }
+        });
+    }
 
     public final void show(Activity activity) {
         FullScreenCallback callback = this.a;

@@ -2,12 +2,9 @@ package app.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import app.adsdk.AdRequest;
 import app.adsdk.FullScreenContent;
-import app.adsdk.LoadAdError;
 
 import com.google.android.gms.internal.ads.KA;
 
@@ -24,13 +21,7 @@ public final class RewardedAd {
     }
 
     public static void load(Context context, String unitId, AdRequest request, KA callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (unitId == null || unitId.isEmpty()) {
-                callback.b(new LoadAdError(1, "No ad unit id."));
-            } else {
-                callback.d(new RewardedAd(unitId));
-            }
-        });
+        FullScreenContent.answer(unitId, callback, new RewardedAd(unitId));
     }
 
     public final void show(Activity activity) {

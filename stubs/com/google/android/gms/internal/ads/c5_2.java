@@ -2,12 +2,9 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import app.adsdk.AdRequest;
 import app.adsdk.FullScreenContent;
-import app.adsdk.LoadAdError;
 
 /**
  * Stand-in for the mobile-ads SDK's app-open ad: a load with a unit id answers loaded on the main
@@ -22,13 +19,7 @@ public final class c5_2 {
     }
 
     public static void load(Context context, String unitId, AdRequest request, KA callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (unitId == null || unitId.isEmpty()) {
-                callback.b(new LoadAdError(1, "No ad unit id."));
-            } else {
-                callback.d(new c5_2(unitId));
-            }
-        });
+        FullScreenContent.answer(unitId, callback, new c5_2(unitId));
     }
 
     public final void b(Activity activity) {
