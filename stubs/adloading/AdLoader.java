@@ -32,7 +32,7 @@ public final class AdLoader {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (this.unitId == null || this.unitId.isEmpty()) {
                 if (this.adListener != null) {
-                    this.adListener.onLoadFailed(new LoadAdError(1, "No ad unit id."));
+                    this.adListener.onLoadFailed(new LoadAdError());
                 }
             } else if (this.nativeCallback != null) {
                 NativeAdView ad = new NativeAdView(this.context);

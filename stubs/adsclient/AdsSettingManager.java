@@ -28,7 +28,7 @@ public final class AdsSettingManager {
 
     public final void connect(Context context) throws RemoteException {
         if (this.manager == null) {
-            this.manager = new SettingManagerProxy(context.getApplicationContext());
+            this.manager = new SettingManagerProxy();
         }
     }
 

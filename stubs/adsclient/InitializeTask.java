@@ -9,12 +9,10 @@ import android.content.Context;
 public final class InitializeTask implements Runnable {
     public final AdsSettingManager settingManager;
     public final Context context;
-    public final int kind;
 
     public InitializeTask(AdsSettingManager settingManager, Context context, int kind) {
         this.settingManager = settingManager;
         this.context = context;
-        this.kind = kind;
     }
 
     @Override

@@ -11,10 +11,7 @@ import rcfetch.ConfigBundle;
  * stored, 18: fetch done).
  */
 public final class ContinuationStep implements SuccessContinuation<ConfigBundle, Void> {
-    public final int kind;
-
     public ContinuationStep(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -16,11 +16,9 @@ import remoteconfig.ConfigComponent;
 public final class CoreApp {
     private static CoreApp defaultApp;
 
-    public final Context context;
     public final Map<Class<?>, Object> components = new HashMap<>();
 
     public CoreApp(Context context) {
-        this.context = context;
         components.put(FirebaseMessaging.class, new FirebaseMessaging());
         components.put(ConfigComponent.class, new ConfigComponent(context));
     }
@@ -32,7 +30,7 @@ public final class CoreApp {
 
     public static CoreApp getDefault() {
         if (defaultApp == null) {
-            throw new IllegalStateException("Default CoreApp is not initialized in this process.");
+            throw new IllegalStateException("CoreApp.initialize has not run.");
         }
         return defaultApp;
     }

@@ -10,11 +10,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
  */
 public final class TopicSubscribeContinuation implements SuccessContinuation<FirebaseMessaging, Void> {
     public final String topic;
-    public final int kind;
 
     public TopicSubscribeContinuation(String topic, int kind) {
         this.topic = topic;
-        this.kind = kind;
     }
 
     @Override

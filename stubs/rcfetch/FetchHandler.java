@@ -11,8 +11,8 @@ import java.util.concurrent.Executor;
  * younger than the minimum interval; no network.
  */
 public final class FetchHandler {
-    public static final int[] backoffDurations = {2, 4, 8, 16, 32, 64, 128, 256};
-    public static final long defaultFetchInterval = 43200L;
+    public static final int[] backoffDurations = {};
+    public static final long defaultFetchInterval = 0L;
 
     public final FetchMetadata metadata;
     public final Executor executor;
@@ -26,11 +26,11 @@ public final class FetchHandler {
 
     public Task<ConfigBundle> fetch(Task<ConfigBundle> cached, long minimumInterval) {
         long now = System.currentTimeMillis();
-        long last = metadata.prefs.getLong("last_fetch_time_in_millis", -1L);
+        long last = metadata.prefs.getLong("last_fetch", -1L);
         if (cached.isSuccessful() && cached.getResult() != null && last >= 0 && now - last < minimumInterval * 1000L) {
             return cached;
         }
-        metadata.prefs.edit().putLong("last_fetch_time_in_millis", now).apply();
+        metadata.prefs.edit().putLong("last_fetch", now).apply();
         return configCache.put(ConfigServer.fetch());
     }
 }

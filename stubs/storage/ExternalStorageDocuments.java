@@ -9,7 +9,6 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.provider.DocumentsContract.Document;
-import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -31,8 +30,7 @@ public final class ExternalStorageDocuments extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String documentId = DocumentsContract.getDocumentId(uri);
         File file = fileOf(documentId);
-        String[] columns = projection != null ? projection : new String[]{Document.COLUMN_DOCUMENT_ID, Document.COLUMN_DISPLAY_NAME, Document.COLUMN_MIME_TYPE, Document.COLUMN_SIZE, Document.COLUMN_LAST_MODIFIED};
-        MatrixCursor cursor = new MatrixCursor(columns);
+        MatrixCursor cursor = new MatrixCursor(projection);
         boolean children = "children".equals(uri.getLastPathSegment());
         File[] files = children ? file.listFiles() : file.exists() ? new File[]{file} : null;
         if (files == null) {
@@ -40,50 +38,22 @@ public final class ExternalStorageDocuments extends ContentProvider {
         }
         for (File entry : files) {
             String id = !children ? documentId : documentId.endsWith(":") ? documentId + entry.getName() : documentId + "/" + entry.getName();
-            Object[] row = new Object[columns.length];
-            for (int index = 0; index < columns.length; index++) {
-                row[index] = value(columns[index], id, entry);
+            Object[] row = new Object[projection.length];
+            for (int index = 0; index < projection.length; index++) {
+                row[index] = Document.COLUMN_DOCUMENT_ID.equals(projection[index]) ? id : Document.COLUMN_DISPLAY_NAME.equals(projection[index]) ? entry.getName() : null;
             }
             cursor.addRow(row);
         }
         return cursor;
     }
 
-    private static Object value(String column, String id, File file) {
-        switch (column) {
-            case Document.COLUMN_DOCUMENT_ID:
-                return id;
-            case Document.COLUMN_DISPLAY_NAME:
-                return file.getName();
-            case Document.COLUMN_MIME_TYPE:
-                return mimeType(file);
-            case Document.COLUMN_SIZE:
-                return file.length();
-            case Document.COLUMN_LAST_MODIFIED:
-                return file.lastModified();
-            case Document.COLUMN_FLAGS:
-                return 0;
-            default:
-                return null;
-        }
-    }
-
     private static File fileOf(String documentId) {
         return new File(Environment.getExternalStorageDirectory(), documentId.substring(documentId.indexOf(':') + 1));
     }
 
-    private static String mimeType(File file) {
-        if (file.isDirectory()) {
-            return Document.MIME_TYPE_DIR;
-        }
-        String name = file.getName();
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1));
-        return type != null ? type : "application/octet-stream";
-    }
-
     @Override
     public String getType(Uri uri) {
-        return mimeType(fileOf(DocumentsContract.getDocumentId(uri)));
+        return null;
     }
 
     @Override

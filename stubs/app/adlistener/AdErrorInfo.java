@@ -1,16 +1,12 @@
 package app.adlistener;
 
 /**
- * Stand-in for the mobile-ads SDK's ad error sent to an ad listener: code, message and domain.
+ * Stand-in for the mobile-ads SDK's ad error sent to an ad listener: its code.
  */
 public final class AdErrorInfo {
     public final int code;
-    public final String message;
-    public final String domain;
 
-    public AdErrorInfo(int code, String message, String domain) {
+    public AdErrorInfo(int code) {
         this.code = code;
-        this.message = message;
-        this.domain = domain;
     }
 }

@@ -6,9 +6,6 @@ import app.policy.CallbackPolicy;
  * Stand-in for the mobile-ads SDK's ad request, built from the app's request policy.
  */
 public final class AdRequest {
-    public final CallbackPolicy policy;
-
     public AdRequest(CallbackPolicy policy) {
-        this.policy = policy;
     }
 }

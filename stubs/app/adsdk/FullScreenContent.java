@@ -20,7 +20,7 @@ public final class FullScreenContent {
     public static void answer(String unitId, KA callback, Object ad) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (unitId == null || unitId.isEmpty()) {
-                callback.b(new LoadAdError(1, "No ad unit id."));
+                callback.b(new LoadAdError());
             } else {
                 callback.d(ad);
             }
@@ -36,7 +36,7 @@ public final class FullScreenContent {
         }
         new Handler(Looper.getMainLooper()).post(() -> {
             if (again) {
-                callback.onShowFailed(new AdError(1, "The ad has already been shown."));
+                callback.onShowFailed(new AdError());
             } else {
                 callback.onShown();
                 callback.onDismissed();

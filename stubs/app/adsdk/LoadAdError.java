@@ -6,7 +6,4 @@ import app.adsdk.errors.AdError;
  * Stand-in for the mobile-ads SDK's load error.
  */
 public final class LoadAdError extends AdError {
-    public LoadAdError(int code, String message) {
-        super(code, message);
-    }
 }

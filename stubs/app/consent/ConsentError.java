@@ -4,14 +4,11 @@ package app.consent;
  * Stand-in for the consent SDK's internal error; toFormError gives what its listeners receive.
  */
 public final class ConsentError extends Exception {
-    public final int code;
-
     public ConsentError(int code, String message) {
         super(message);
-        this.code = code;
     }
 
     public final FormError toFormError() {
-        return new FormError(this.code, this.getMessage());
+        return new FormError();
     }
 }

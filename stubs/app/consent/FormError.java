@@ -1,14 +1,7 @@
 package app.consent;
 
 /**
- * Stand-in for the consent SDK's form error: a code and a message.
+ * Stand-in for the consent SDK's form error.
  */
 public final class FormError {
-    public final int errorCode;
-    public final String message;
-
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
 }

@@ -13,15 +13,10 @@ import com.google.android.gms.internal.ads.KA;
  * thread, one without answers failed; show reports shown and dismissed to content's callback.
  */
 public final class RewardedAd {
-    public final String unitId;
     public final FullScreenContent content = new FullScreenContent();
 
-    public RewardedAd(String unitId) {
-        this.unitId = unitId;
-    }
-
     public static void load(Context context, String unitId, AdRequest request, KA callback) {
-        FullScreenContent.answer(unitId, callback, new RewardedAd(unitId));
+        FullScreenContent.answer(unitId, callback, new RewardedAd());
     }
 
     public final void show(Activity activity) {

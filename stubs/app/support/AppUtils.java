@@ -7,6 +7,6 @@ import app.adlistener.AdErrorInfo;
  */
 public final class AppUtils {
     public static AdErrorInfo createAdError(int code, String message, String domain) {
-        return new AdErrorInfo(code, message, domain);
+        return new AdErrorInfo(code);
     }
 }

@@ -5,8 +5,8 @@ import callback.MediaActionCallback;
 import model.MediaItem;
 
 /**
- * Row callback of the status saver's list, whose cells open their preview themselves: a row item
- * asks nothing more.
+ * Row callback of the status saver's and saved statuses' lists, whose cells open their preview
+ * themselves: a row item asks nothing more.
  */
 public final class MediaCallback implements MediaActionCallback {
     public final int kind;

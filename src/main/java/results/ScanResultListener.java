@@ -2,7 +2,6 @@ package results;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.TextView;
 
 import app.generator.ActionClickListener;
 
@@ -11,6 +10,8 @@ import com.example.theapp.R;
 import com.example.theapp.database.MyAppDatabase;
 import com.example.theapp.database.ScanHistory;
 import com.google.zxing.Result;
+
+import util.AppUtils;
 
 /**
  * A scanner screen's decode callback (12 QR scanner, 11 barcode scanner): stores the code in the
@@ -40,11 +41,8 @@ public final class ScanResultListener implements DecodeCallback {
                 closeAction = 1;
                 break;
         }
-        Dialog dialog = new Dialog(activity, R.style.AppDialog);
-        dialog.setContentView(R.layout.dialog_result);
+        Dialog dialog = AppUtils.showResult(activity, text);
         dialog.setCancelable(false);
-        ((TextView) dialog.findViewById(R.id.resultText)).setText(text);
         dialog.findViewById(R.id.btnClose).setOnClickListener(new ActionClickListener(activity, closeAction, dialog));
-        dialog.show();
     }
 }

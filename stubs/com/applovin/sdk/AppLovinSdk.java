@@ -9,16 +9,11 @@ import android.content.Context;
 public final class AppLovinSdk {
     public static AppLovinSdk instance;
 
-    public final Context context;
     public boolean initialized;
-
-    public AppLovinSdk(Context context) {
-        this.context = context;
-    }
 
     public static synchronized AppLovinSdk getInstance(Context context) {
         if (instance == null) {
-            instance = new AppLovinSdk(context.getApplicationContext());
+            instance = new AppLovinSdk();
         }
         return instance;
     }

@@ -44,7 +44,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 // setOnClickListener throws.
                 View findViewById = dialog.findViewById(R.id.btnOK);
                 // The listener is given the dialog itself so the OK button can act on it.
-                DialogClickListener listener = new DialogClickListener(dialog, 1);
+                DismissDialogListener listener = new DismissDialogListener(dialog, 1);
                 findViewById.setOnClickListener(listener);
                 dialog.show();
                 return;

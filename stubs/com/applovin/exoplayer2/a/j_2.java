@@ -15,12 +15,10 @@ import rcfetch.FetchHandler;
 public final class j_2 implements Continuation<ConfigBundle, Task<ConfigBundle>> {
     public final FetchHandler handler;
     public final long interval;
-    public final Map<String, String> headers;
 
     public j_2(FetchHandler handler, long interval, Map<String, String> headers) {
         this.handler = handler;
         this.interval = interval;
-        this.headers = headers;
     }
 
     @Override

@@ -14,13 +14,11 @@ import com.applovin.mediation.MaxError;
  */
 public final class MaxInterstitialAd {
     public final String adUnitId;
-    public final Activity activity;
     public MaxAdListener listener;
     public MaxAd ad;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
         this.adUnitId = adUnitId;
-        this.activity = activity;
     }
 
     public final void setListener(MaxAdListener listener) {
@@ -35,9 +33,9 @@ public final class MaxInterstitialAd {
         MaxAdListener listener = this.listener;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (this.adUnitId == null || this.adUnitId.isEmpty()) {
-                listener.onAdLoadFailed(this.adUnitId, new MaxError(204, "No ad unit id."));
+                listener.onAdLoadFailed(this.adUnitId, new MaxError());
             } else {
-                this.ad = new MaxAd(this.adUnitId);
+                this.ad = new MaxAd();
                 listener.onAdLoaded(this.ad);
             }
         });
@@ -49,7 +47,7 @@ public final class MaxInterstitialAd {
         this.ad = null;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (shown == null) {
-                listener.onAdDisplayFailed(new MaxAd(this.adUnitId), new MaxError(-24, "The ad is not ready."));
+                listener.onAdDisplayFailed(new MaxAd(), new MaxError());
             } else {
                 listener.onAdDisplayed(shown);
                 listener.onAdHidden(shown);

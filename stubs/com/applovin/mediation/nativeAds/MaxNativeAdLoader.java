@@ -31,18 +31,17 @@ public final class MaxNativeAdLoader {
         MaxNativeAdListener listener = this.listener;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (this.adUnitId == null || this.adUnitId.isEmpty()) {
-                listener.onNativeAdLoadFailed(this.adUnitId, new MaxError(204, "No ad unit id."));
+                listener.onNativeAdLoadFailed(this.adUnitId, new MaxError());
             } else {
                 MaxNativeAdView view = new MaxNativeAdView(this.context);
                 TextView text = new TextView(this.context);
                 text.setText("Ad");
                 view.addView(text);
-                listener.onNativeAdLoaded(view, new MaxAd(this.adUnitId));
+                listener.onNativeAdLoaded(view, new MaxAd());
             }
         });
     }
 
     public final void destroy(MaxAd ad) {
-        ad.destroyed = true;
     }
 }

@@ -6,7 +6,7 @@ import bindings.ScreenBinding;
 
 import scanviews.ScanBarBinding;
 
-import callbacks.ScanErrorListener;
+import callbacks.ViewCallback;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -115,7 +115,7 @@ public final class ActivityBarScan extends AppCompatActivity {
                 // reaches them.
                 getCodeScanner().setDecodeCallback(new ScanResultListener(this, 11, database));
 
-                getCodeScanner().errorCallback = new ScanErrorListener(this, 8);
+                getCodeScanner().errorCallback = new ViewCallback(this, 8);
 
                 getCodeScanner().startPreview();
 

@@ -22,7 +22,7 @@ import com.bumptech.glide.c_2;
 import com.example.theapp.R;
 import com.google.android.gms.internal.measurement.t2_2;
 
-import diff.ItemCallback;
+import callbacks.MediaCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public final class ActivitySaved extends AppCompatActivity {
         }
         // The adapter starts on the image list. firstIcon is marked active below to match.
         ArrayList arrayList2 = imageFiles;
-        ItemCallback itemCallback = new ItemCallback(0);
+        MediaCallback itemCallback = new MediaCallback(0);
         final MediaAdapter adapter = new MediaAdapter(this, arrayList2, itemCallback, 1);
         ColorStateList activeTint = ColorStateList.valueOf(getColor(R.color.blue));
         t2_2.f(activeTint, "valueOf(...)");

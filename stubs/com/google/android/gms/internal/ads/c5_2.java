@@ -11,15 +11,10 @@ import app.adsdk.FullScreenContent;
  * thread, one without answers failed; b(Activity) shows it through its content b.
  */
 public final class c5_2 {
-    public final String unitId;
     public final FullScreenContent b = new FullScreenContent();
 
-    public c5_2(String unitId) {
-        this.unitId = unitId;
-    }
-
     public static void load(Context context, String unitId, AdRequest request, KA callback) {
-        FullScreenContent.answer(unitId, callback, new c5_2(unitId));
+        FullScreenContent.answer(unitId, callback, new c5_2());
     }
 
     public final void b(Activity activity) {
