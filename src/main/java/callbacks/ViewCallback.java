@@ -13,7 +13,8 @@ import com.budiyev.android.codescanner.ErrorCallback;
 import nativead.NativeAdView;
 
 /**
- * Kind 11: a loaded native ad is shown in the target frame. Kind 9: the scanner's camera error is
+ * Kind 11: a loaded native ad is shown in the target frame. Kind 10: it is kept in
+ * AdGlobals.cachedNativeAd for the exit dialog. Kinds 8 and 9: the scanner's camera error is
  * shown to the user of the target activity.
  */
 public final class ViewCallback implements NativeAdCallback, ErrorCallback {
@@ -27,9 +28,16 @@ public final class ViewCallback implements NativeAdCallback, ErrorCallback {
 
     @Override
     public final void onNativeAdLoaded(NativeAdView ad) {
-        AdGlobals.adLoading = false;
-        AdGlobals.nativeAdLoading = false;
-        AdGlobals.showNativeAd((FrameLayout) this.target, ad);
+        switch (kind) {
+            case 10:
+                AdGlobals.cachedNativeAd = ad;
+                break;
+            default:
+                AdGlobals.adLoading = false;
+                AdGlobals.nativeAdLoading = false;
+                AdGlobals.showNativeAd((FrameLayout) this.target, ad);
+                break;
+        }
     }
 
     @Override

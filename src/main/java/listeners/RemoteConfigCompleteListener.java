@@ -2,9 +2,13 @@ package listeners;
 
 import adconfig.AdUnitIds;
 
+import adloading.AdLoaderBuilder;
+
 import app.ads.AdLoadCallback;
 import app.adsdk.AdRequest;
 import app.policy.CallbackPolicy;
+
+import callbacks.ViewCallback;
 
 import com.example.theapp.R;
 import com.example.theapp.ads.AppDude;
@@ -17,8 +21,8 @@ import remoteconfig.RemoteConfig;
 
 /**
  * Copies the remote values (activated, else defaults) into AdUnitIds once the fetch chain ends, and
- * loads the app-open ad when ADMOB_APP_OPEN_STATUS is "ON". Each placement reads the key named
- * like its field.
+ * loads the app-open ad when ADMOB_APP_OPEN_STATUS is "ON" and the exit dialog's native ad when
+ * PRELOAD_NATIVE is "ON". Each placement reads the key named like its field.
  */
 public final class RemoteConfigCompleteListener implements OnCompleteListener<Object> {
     public final RemoteConfig config;
@@ -73,6 +77,11 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Ob
             app.adLoader.loading = true;
             c5_2.load(app, app.getString(R.string.admob_app_open), new AdRequest(new CallbackPolicy(15, 0)),
                     new AdLoadCallback(app.adLoader, app));
+        }
+        if (t2_2.b(config.getString("PRELOAD_NATIVE"), "ON")) {
+            AdLoaderBuilder builder = new AdLoaderBuilder(app, app.getString(R.string.admob_native_id));
+            builder.setNativeCallback(new ViewCallback(null, 10));
+            builder.build().load(new AdRequest(new CallbackPolicy(15, 0)));
         }
     }
 }

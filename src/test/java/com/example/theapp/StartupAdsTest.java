@@ -60,6 +60,7 @@ public class StartupAdsTest extends AppTest {
         assertTrue(AdsSettingManager.getInstance().initialized);
         assertEquals("OFF", AdUnitIds.interstitialMode);
         assertEquals("", AdUnitIds.latestVersionCode);
+        assertNull(AdGlobals.cachedNativeAd);
 
         ActivityHome home = Flow.home();
         assertNull(Flow.dialog());
@@ -110,6 +111,21 @@ public class StartupAdsTest extends AppTest {
         Flow.next(home, ActivityCodeScan.class);
         assertFalse(AdGlobals.rewardedLoading);
         assertNull(AdGlobals.rewardedAd);
+    }
+
+    @Test
+    @LazyApplication(LazyLoad.ON)
+    public void preloadedNativeAdIsWhatTheExitDialogShows() {
+        start("PRELOAD_NATIVE", "ON", "exitNative", "ADMOB");
+        NativeAdView preloaded = AdGlobals.cachedNativeAd;
+        assertNotNull(preloaded);
+        assertNull(preloaded.getParent());
+        Flow.home().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        FrameLayout frame = Flow.dialog().findViewById(R.id.framelayout);
+        assertEquals(1, frame.getChildCount());
+        assertSame(preloaded, frame.getChildAt(0));
+        assertFalse(AdGlobals.nativeAdLoading);
     }
 
     @Test
