@@ -120,6 +120,11 @@ public class CodeScannerController implements Camera.PreviewCallback, SurfaceHol
         startPreview();
     }
 
+    /** Stops the preview and closes the camera; {@link #startPreview()} opens it again. */
+    public final void releaseResources() {
+        releaseCamera();
+    }
+
     private boolean openCamera() {
         try {
             Camera.CameraInfo info = new Camera.CameraInfo();

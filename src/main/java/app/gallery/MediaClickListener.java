@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.MimeTypeMap;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -66,7 +67,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                     int failureFlags = IntentConstants.FLAGS;
-                    mediaAdapter.getContext();
+                    Toast.makeText(mediaAdapter.getContext(), "No app can share this file", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

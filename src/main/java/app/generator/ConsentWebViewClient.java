@@ -216,9 +216,9 @@ public final class ConsentWebViewClient extends WebViewClient {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                if (webView != null) {
-                    // This overload also fires for failed subresources, so any failed resource
-                    // replaces the page with a blank one.
+                // This overload also fires for failed subresources; only a failed page itself
+                // is replaced with a blank one.
+                if (webView != null && webResourceRequest.isForMainFrame()) {
                     webView.loadUrl("about:blank");
                     return;
                 }

@@ -14,6 +14,7 @@ import android.os.Process;
 import android.os.storage.StorageManager;
 import android.provider.DocumentsContract;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.StorageVolumeBuilder;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,8 +101,16 @@ public class MessengerToolsTest extends AppTest {
         client.onPageFinished(view, shadow.getLastLoadedUrl());
         assertEquals(View.GONE, web.findViewById(R.id.progressBar).getVisibility());
         assertTrue(client.shouldOverrideUrlLoading(view, "https://example.org/next"));
-        client.onReceivedError(view, null, null);
+        client.onReceivedError(view, request(false), null);
+        assertEquals("https://web.whatsapp.com", shadow.getLastLoadedUrl());
+        client.onReceivedError(view, request(true), null);
         assertEquals("about:blank", shadow.getLastLoadedUrl());
+    }
+
+    /** A failed request for the page itself or for one of its images or scripts. */
+    private static WebResourceRequest request(boolean page) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> page);
     }
 
     @Test
@@ -119,17 +129,37 @@ public class MessengerToolsTest extends AppTest {
         assertEquals("phone=+919876543210&text=hi%20there", view.getData().getEncodedQuery());
     }
 
-    @Test
-    public void statusSaverAsksForTheFolderListsStatusesAndDownloads() throws IOException {
-        File statuses = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
-        for (String name : new String[]{"a.jpg", "b.jpg", "c.mp4", "d.JPG"}) {
-            jpeg(new File(statuses, name));
+    private static File statuses() {
+        return new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
+    }
+
+    /** The messenger hub on a device whose status folder holds these files. */
+    private static ActivityWhatScan statusHub(String... files) throws IOException {
+        for (String name : files) {
+            jpeg(new File(statuses(), name));
         }
         Robolectric.setupContentProvider(ExternalStorageDocuments.class, ExternalStorageDocuments.AUTHORITY);
         ActivityWhatScan hub = hub();
         shadowOf(hub.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("primary",
                 Environment.getExternalStorageDirectory(), "Internal", Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).build());
+        return hub;
+    }
 
+    /** Opens the folder picker and grants the tree at its initial folder plus {@code below}. */
+    private static Uri grant(ActivityWhatScan hub, String below) {
+        Flow.click(hub, R.id.btnThird);
+        Flow.tapInDialog(R.id.btnYes);
+        Intent picker = shadowOf(hub).getNextStartedActivity();
+        Uri initial = picker.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
+        Uri tree = DocumentsContract.buildTreeDocumentUri(initial.getAuthority(), DocumentsContract.getDocumentId(initial) + below);
+        shadowOf(hub).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(tree)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+        return tree;
+    }
+
+    @Test
+    public void statusSaverAsksForTheFolderListsStatusesAndDownloads() throws IOException {
+        ActivityWhatScan hub = statusHub("a.jpg", "b.jpg", "c.mp4", "d.JPG");
         Flow.click(hub, R.id.btnThird);
         Flow.tapInDialog(R.id.btnYes);
         Intent picker = shadowOf(hub).getNextStartedActivity();
@@ -137,13 +167,7 @@ public class MessengerToolsTest extends AppTest {
         shadowOf(hub).receiveResult(picker, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(hub).getNextStartedActivity());
 
-        Flow.click(hub, R.id.btnThird);
-        Flow.tapInDialog(R.id.btnYes);
-        picker = shadowOf(hub).getNextStartedActivity();
-        Uri initial = picker.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
-        Uri tree = DocumentsContract.buildTreeDocumentUri(initial.getAuthority(), DocumentsContract.getDocumentId(initial));
-        shadowOf(hub).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(tree)
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+        Uri tree = grant(hub, "");
         assertEquals(tree, hub.getContentResolver().getPersistedUriPermissions().get(0).getUri());
         Flow.next(hub, ActivityStatusSaver.class);
         Flow.click(hub, R.id.btnThird);
@@ -158,8 +182,16 @@ public class MessengerToolsTest extends AppTest {
         Flow.tapInDialog(R.id.actionButton);
         File saved = new File(saver.getExternalMediaDirs()[0], "Saved/a.jpg");
         assertTrue(saved.exists());
-        assertEquals(new File(statuses, "a.jpg").length(), saved.length());
+        assertEquals(new File(statuses(), "a.jpg").length(), saved.length());
         assertEquals(View.GONE, Flow.dialog().findViewById(R.id.actionButton).getVisibility());
+    }
+
+    @Test
+    public void statusSaverReadsATreeGrantedAtTheStatusFolderItself() throws IOException {
+        ActivityWhatScan hub = statusHub("a.jpg", "c.mp4");
+        grant(hub, ".Statuses");
+        ActivityStatusSaver saver = Flow.next(hub, ActivityStatusSaver.class);
+        assertEquals(List.of("a.jpg"), names(saver.findViewById(R.id.mediaList)));
     }
 
     @Test

@@ -43,6 +43,7 @@ public class PushTest extends AppTest {
         ServiceController<FireService> controller = Robolectric.buildService(FireService.class, intent);
         FireService service = controller.create().startCommand(0, 1).get();
         service.executor.submit(() -> { }).get();
+        assertEquals("the message was handled to its end", 1, shadowOf(service).getStopSelfResultId());
         Notification posted = shadowOf(manager).getNotification(0);
         manager.cancelAll();
         return posted;
@@ -91,6 +92,7 @@ public class PushTest extends AppTest {
         Intent view = shadowOf(promotion.contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(link, view.getDataString());
+        assertNull(deliver("title", "Try it"));
 
         PackageInfo other = new PackageInfo();
         other.packageName = "com.other.app";

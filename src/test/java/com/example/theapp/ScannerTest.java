@@ -16,6 +16,8 @@ import android.provider.Settings;
 import android.view.SurfaceHolder;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.example.theapp.activities.ActivityBarScan;
 import com.example.theapp.activities.ActivityCodeScan;
 import com.example.theapp.activities.ActivityCodeScanBar;
@@ -45,6 +47,7 @@ public class ScannerTest extends AppTest {
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         ActivityQrScan screen = openScanner(R.id.btnQrScan, ActivityCodeScan.class, ActivityQrScan.class);
         scan(screen.getCodeScanner(), BarcodeFormat.CODE_128, BarcodeFormat.QR_CODE, "https://example.org");
+        leaveAndReturn(screen, screen.getCodeScanner());
     }
 
     @Test
@@ -52,6 +55,7 @@ public class ScannerTest extends AppTest {
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         ActivityBarScan screen = openScanner(R.id.btnThird, ActivityCodeScanBar.class, ActivityBarScan.class);
         scan(screen.getCodeScanner(), BarcodeFormat.QR_CODE, BarcodeFormat.CODE_128, "ABC-123");
+        leaveAndReturn(screen, screen.getCodeScanner());
     }
 
     @Test
@@ -126,6 +130,15 @@ public class ScannerTest extends AppTest {
         Flow.tapInDialog(R.id.btnClose);
         assertFalse(Flow.dialog().isShowing());
         assertTrue(camera.isPreviewing());
+    }
+
+    /** Leaving the screen frees the camera; coming back opens it and shows the preview again. */
+    private static void leaveAndReturn(Activity screen, CodeScannerController scanner) {
+        Camera camera = scanner.camera;
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        assertTrue(shadowOf(camera).isReleased());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        assertTrue(shadowOf(scanner.camera).isPreviewing());
     }
 
     /** A 640x480 NV21 preview frame whose luminance shows the code. */

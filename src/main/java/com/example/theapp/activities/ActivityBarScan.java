@@ -140,4 +140,11 @@ public final class ActivityBarScan extends AppCompatActivity {
         // throws.
         getCodeScanner().startPreview();
     }
+
+    @Override
+    public final void onPause() {
+        // Frees the camera for other apps and screens; onResume opens it again.
+        getCodeScanner().releaseResources();
+        super.onPause();
+    }
 }

@@ -129,4 +129,11 @@ public final class ActivityQrScan extends AppCompatActivity {
         super.onResume();
         getCodeScanner().startPreview();
     }
+
+    @Override
+    public final void onPause() {
+        // Frees the camera for other apps and screens; onResume opens it again.
+        getCodeScanner().releaseResources();
+        super.onPause();
+    }
 }

@@ -78,7 +78,8 @@ public final class ActivityStatusSaver extends AppCompatActivity {
             // On API 30 and up, names come from the document tree, but each kept entry is still
             // stored as a File under statusPath, matched by name only.
             if (Build.VERSION.SDK_INT > 29) {
-                DocumentNode selectedFolder = null;
+                // A tree granted at the status folder itself is read as it is.
+                DocumentNode selectedFolder = ".Statuses".equals(treeDocument.getName()) ? treeDocument : null;
                 for (DocumentNode file : treeDocument.listFiles()) {
                     if (".Statuses".equals(file.getName())) {
                         selectedFolder = file;
@@ -86,7 +87,8 @@ public final class ActivityStatusSaver extends AppCompatActivity {
                     }
                 }
 
-                for (DocumentNode documentFile : selectedFolder.listFiles()) {
+                // A tree with no status folder lists nothing.
+                for (DocumentNode documentFile : selectedFolder == null ? new DocumentNode[0] : selectedFolder.listFiles()) {
                     // Only ".jpg" and ".mp4" are kept. endsWith is case-sensitive, so ".JPG" or
                     // ".MP4" names are skipped.
                     if (documentFile.getName().endsWith(".jpg")) {

@@ -73,6 +73,10 @@ public class FireService extends FirebaseMessagingService {
             }
         } else {
             targetUrl = (String) ((ArrayMapCompat) remoteMessage.getData()).getOrDefault("app_url", null);
+            // Without a store link there is no app to promote.
+            if (targetUrl == null) {
+                return;
+            }
             // package name follows "details?id=" in a store link
             String[] urlParts = targetUrl.split("details\\?id=");
             String appBundle = urlParts[urlParts.length - 1].split("&")[0];
@@ -89,7 +93,7 @@ public class FireService extends FirebaseMessagingService {
             // Must be set before showing, so showNotification builds a view intent for targetUrl
             // instead of opening the splash screen.
             openExternalUrl = true;
-            String iconUrl = (String) ((ArrayMapCompat) remoteMessage.getData()).getOrDefault("icon", null);
+            String iconUrl = (String) ((ArrayMapCompat) remoteMessage.getData()).getOrDefault("icon", "");
             String title = (String) ((ArrayMapCompat) remoteMessage.getData()).getOrDefault("title", null);
             String shortDesc = (String) ((ArrayMapCompat) remoteMessage.getData()).getOrDefault("short_desc", null);
             String imgUrl = (String) ((ArrayMapCompat) remoteMessage.getData()).getOrDefault("feature", null);
