@@ -93,6 +93,7 @@ public class PushTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(link, view.getDataString());
         assertNull(deliver("title", "Try it"));
+        assertNull(deliver("gcm.notification.title", "Sale"));
 
         PackageInfo other = new PackageInfo();
         other.packageName = "com.other.app";

@@ -19,6 +19,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.widget.RemoteViews;
 
 import com.example.theapp.R;
@@ -46,7 +47,7 @@ public class FireService extends FirebaseMessagingService {
 
     @Override
     public final void c(IncomingMessage remoteMessage) {
-        if (remoteMessage.getNotification() != null && !remoteMessage.getNotification().body.isEmpty()) {
+        if (remoteMessage.getNotification() != null && !TextUtils.isEmpty(remoteMessage.getNotification().body)) {
             // Fields persist across messages on this instance, and showNotification reads them, so
             // the flag is reset for every message.
             openExternalUrl = false;
