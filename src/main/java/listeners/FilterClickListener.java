@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import app.gallery.MediaAdapter;
 
 import com.example.theapp.activities.ActivitySaved;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Step 0 switches the saved list to images, any other step to videos. */
 public final class FilterClickListener implements View.OnClickListener {
@@ -27,10 +27,10 @@ public final class FilterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        t2_2.g(activity, "this$0");
-        t2_2.g(activeTint, "$activeTint");
-        t2_2.g(inactiveTint, "$inactiveTint");
-        t2_2.g(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activeTint, "$activeTint");
+        Intrinsics.checkNotNullParameter(inactiveTint, "$inactiveTint");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
         if (view.isActivated()) {
             return;
         }

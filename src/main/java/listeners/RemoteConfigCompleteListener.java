@@ -13,7 +13,7 @@ import callbacks.ViewCallback;
 import com.example.theapp.R;
 import com.example.theapp.ads.AppDude;
 import com.google.android.gms.internal.ads.c5_2;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -38,9 +38,9 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Ob
     @Override
     public final void onComplete(Task<Object> task) {
         RemoteConfig config = this.config;
-        if (t2_2.b(config.getString("ADMOB_INTER_STATUS"), "ON")) {
+        if (Intrinsics.areEqual(config.getString("ADMOB_INTER_STATUS"), "ON")) {
             AdUnitIds.interstitialMode = "ADMOB";
-        } else if (t2_2.b(config.getString("APPLOVIN_INTER_STATUS"), "ON")) {
+        } else if (Intrinsics.areEqual(config.getString("APPLOVIN_INTER_STATUS"), "ON")) {
             AdUnitIds.interstitialMode = "APPLOVIN";
         } else {
             AdUnitIds.interstitialMode = "OFF";
@@ -72,13 +72,13 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Ob
         AdUnitIds.HISTORY_AD_UNIT = config.getString("HISTORY_AD_UNIT");
         AdUnitIds.DIRECT_MSG_AD_UNIT = config.getString("DIRECT_MSG_AD_UNIT");
 
-        if (t2_2.b(config.getString("ADMOB_APP_OPEN_STATUS"), "ON")) {
+        if (Intrinsics.areEqual(config.getString("ADMOB_APP_OPEN_STATUS"), "ON")) {
             AppDude app = this.app;
             app.adLoader.loading = true;
             c5_2.load(app, app.getString(R.string.admob_app_open), new AdRequest(new CallbackPolicy(15, 0)),
                     new AdLoadCallback(app.adLoader, app));
         }
-        if (t2_2.b(config.getString("PRELOAD_NATIVE"), "ON")) {
+        if (Intrinsics.areEqual(config.getString("PRELOAD_NATIVE"), "ON")) {
             AdLoaderBuilder builder = new AdLoaderBuilder(app, app.getString(R.string.admob_native_id));
             builder.setNativeCallback(new ViewCallback(null, 10));
             builder.build().load(new AdRequest(new CallbackPolicy(15, 0)));

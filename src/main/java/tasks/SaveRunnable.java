@@ -11,7 +11,7 @@ import com.example.theapp.activities.ActivityBarCodeGenerator;
 import com.example.theapp.activities.ActivityQrGenerator;
 import com.example.theapp.database.MyAppDatabase;
 import com.example.theapp.database.ScanHistory;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes a generation: stores the input as a scan history row (17 bar code, 19 QR), shows the
@@ -35,9 +35,9 @@ public final class SaveRunnable implements Runnable {
             case 17: {
                 ActivityBarCodeGenerator activity = (ActivityBarCodeGenerator) generator;
 
-                t2_2.g(database, "$database");
-                t2_2.g(activity, "this$0");
-                t2_2.g(bitmap, "$bitmap");
+                Intrinsics.checkNotNullParameter(database, "$database");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
 
                 String text = ((EditText) activity.getBinding().inputText).getText().toString();
                 database.scanHistoryDao().insert(new ScanHistory("CODABAR", text));
@@ -50,9 +50,9 @@ public final class SaveRunnable implements Runnable {
             default: {
                 ActivityQrGenerator activity = (ActivityQrGenerator) generator;
 
-                t2_2.g(database, "$database");
-                t2_2.g(activity, "this$0");
-                t2_2.g(bitmap, "$bitmap");
+                Intrinsics.checkNotNullParameter(database, "$database");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
 
                 String text = ((EditText) activity.getBinding().inputText).getText().toString();
                 database.scanHistoryDao().insert(new ScanHistory("QR_CODE", text));

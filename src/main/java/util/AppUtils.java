@@ -6,6 +6,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,9 +21,13 @@ import app.generator.DismissDialogListener;
 import com.example.theapp.R;
 import com.example.theapp.database.MyAppDatabase;
 
+import java.io.File;
+
+import support.PrefsStore;
+
 /**
  * The screens' helpers: open a screen, check a permission, message and confirm dialogs, rate the
- * app, show a result and get the database.
+ * app, show a result, get the database and a status file's URI.
  */
 public class AppUtils {
     public static void openActivity(Context context, Class<?> screen) {
@@ -100,5 +107,20 @@ public class AppUtils {
                     .build();
         }
         return MyAppDatabase.instance;
+    }
+
+    /**
+     * The URI a status file is read through: from API 30 its document in the granted "tree_uri"
+     * tree (ids are the volume, a colon and the path below external storage), else the file itself.
+     */
+    public static Uri statusUri(Context context, String path) {
+        String treeUri = PrefsStore.prefs.getString("tree_uri", null);
+        String root = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
+        if (Build.VERSION.SDK_INT > 29 && treeUri != null && path.startsWith(root)) {
+            Uri tree = Uri.parse(treeUri);
+            String treeId = DocumentsContract.getTreeDocumentId(tree);
+            return DocumentsContract.buildDocumentUriUsingTree(tree, treeId.substring(0, treeId.indexOf(':') + 1) + path.substring(root.length()));
+        }
+        return Uri.fromFile(new File(path));
     }
 }

@@ -11,7 +11,7 @@ import app.policy.CallbackPolicy;
 import app.rewarded.RewardedAd;
 
 import com.example.theapp.R;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdDismissCallback extends FullScreenCallback {
    public final Activity activity;
@@ -37,7 +37,7 @@ public final class AdDismissCallback extends FullScreenCallback {
       AdGlobals.rewardedAd = null;
       if (this.shouldReload) {
          Context appContext = this.activity.getApplicationContext();
-         t2_2.f(appContext, "getApplicationContext(...)");
+         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
          // preload the next rewarded ad
          if (!AdGlobals.rewardedLoading && AdGlobals.rewardedAd == null) {
             AdGlobals.rewardedLoading = true;

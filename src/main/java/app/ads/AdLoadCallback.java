@@ -8,7 +8,7 @@ import com.example.theapp.activities.ActivitySplash;
 import com.example.theapp.ads.AppDude;
 import com.google.android.gms.internal.ads.KA;
 import com.google.android.gms.internal.ads.c5_2;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the loaded ad in state.cachedKey and clears loading. It shows the ad at most once, and
@@ -50,9 +50,9 @@ public final class AdLoadCallback extends KA {
                   AdShowOnDismiss callback = new AdShowOnDismiss(state);
                   ad.b.a = callback;
                   c5_2 cachedAd = (c5_2)state.cachedKey;
-                  t2_2.d(cachedAd);
+                  Intrinsics.checkNotNull(cachedAd);
                   Activity ownerActivity = owner.currentActivity;
-                  t2_2.d(ownerActivity);
+                  Intrinsics.checkNotNull(ownerActivity);
                   cachedAd.b(ownerActivity);
                }
             }

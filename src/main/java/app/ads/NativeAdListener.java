@@ -7,9 +7,9 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.bumptech.glide.d_2;
+import app.core.AdGlobals;
 import com.example.theapp.R;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdListener extends MaxNativeAdListener {
    public final FrameLayout container;
@@ -21,31 +21,31 @@ public final class NativeAdListener extends MaxNativeAdListener {
 
    @Override
    public final void onNativeAdClicked(MaxAd ad) {
-      t2_2.g(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
    }
 
    @Override
    public final void onNativeAdLoadFailed(String adUnitId, MaxError error) {
-      t2_2.g(adUnitId, "adUnitId");
-      t2_2.g(error, "error");
-      // Clears d_2.e and hides the container; 8 is View.GONE.
-      d_2.e = false;
+      Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+      Intrinsics.checkNotNullParameter(error, "error");
+      // Clears maxNativeLoading and hides the container; 8 is View.GONE.
+      AdGlobals.maxNativeLoading = false;
       this.container.setVisibility(8);
    }
 
    @Override
    public final void onNativeAdLoaded(MaxNativeAdView view, MaxAd ad) {
-      t2_2.g(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
       // release the previously shown native ad
-      if (d_2.d != null) {
-         MaxNativeAdLoader nativeAdLoader = d_2.c;
-         t2_2.d(nativeAdLoader);
-         // Destroys the previous ad through the loader in d_2.c before d_2.d is overwritten, so
+      if (AdGlobals.maxNativeAd != null) {
+         MaxNativeAdLoader nativeAdLoader = AdGlobals.maxNativeAdLoader;
+         Intrinsics.checkNotNull(nativeAdLoader);
+         // Destroys the previous ad through maxNativeAdLoader before maxNativeAd is overwritten, so
          // only one loaded ad is kept.
-         nativeAdLoader.destroy(d_2.d);
+         nativeAdLoader.destroy(AdGlobals.maxNativeAd);
       }
 
-      d_2.d = ad;
+      AdGlobals.maxNativeAd = ad;
       FrameLayout container = this.container;
       // 0 is View.VISIBLE. Old views are removed first so that only the new ad view shows.
       container.setVisibility(0);

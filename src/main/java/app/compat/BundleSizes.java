@@ -4,21 +4,21 @@ import android.os.Bundle;
 import android.util.Size;
 import android.util.SizeF;
 
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Size and SizeF are stored as typed values; read them back with getSize and getSizeF.
  */
 public abstract class BundleSizes {
    public static final void putSize(Bundle bundle, String key, Size size) {
-      t2_2.g(bundle, "bundle");
-      t2_2.g(key, "key");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(key, "key");
       bundle.putSize(key, size);
    }
 
    public static final void putSizeF(Bundle bundle, String key, SizeF size) {
-      t2_2.g(bundle, "bundle");
-      t2_2.g(key, "key");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(key, "key");
       bundle.putSizeF(key, size);
    }
 }

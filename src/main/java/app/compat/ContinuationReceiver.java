@@ -6,7 +6,7 @@ import app.continuation.ResumableContinuation;
 import app.coroutines.Continuation;
 import app.result.ResultUtils;
 
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -23,7 +23,7 @@ public final class ContinuationReceiver extends AtomicBoolean implements Outcome
    }
 
    public final void onError(Throwable error) {
-      t2_2.g(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       if (this.compareAndSet(false, true)) {
          // An error resumes the continuation with a failure result rather than throwing here.
          this.continuation.resumeWith(ResultUtils.createFailure(error));
@@ -32,7 +32,7 @@ public final class ContinuationReceiver extends AtomicBoolean implements Outcome
    }
 
    public final void onResult(Object result) {
-      t2_2.g(result, "result");
+      Intrinsics.checkNotNullParameter(result, "result");
       if (this.compareAndSet(false, true)) {
          this.continuation.resumeWith(result);
       }

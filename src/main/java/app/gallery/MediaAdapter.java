@@ -19,6 +19,8 @@ import key.CacheKey;
 
 import request.LoadOptions;
 
+import util.AppUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -38,7 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.adview.activity.b.m_2;
 import com.bumptech.glide.o_2;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,14 +71,14 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public MediaAdapter(Context context, List list, MediaActionCallback callback, int mode) {
         // Any mode other than 1 or 2 becomes 0, so the switches below only ever see 0, 1 or 2.
         this(mode != 1 && mode != 2 ? 0 : mode);
-        t2_2.g(context, "context");
-        t2_2.g(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
         setContext(context);
         setItems(list);
         this.callback = callback;
         // The inflater comes from the same context and is reused for every row.
         LayoutInflater inflater = LayoutInflater.from(context);
-        t2_2.f(inflater, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
         setInflater(inflater);
     }
 
@@ -87,14 +89,14 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 if (context != null) {
                     return context;
                 }
-                t2_2.u("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             default:
                 Context context2 = this.context;
                 if (context2 != null) {
                     return context2;
                 }
-                t2_2.u("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
         }
     }
@@ -106,21 +108,21 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 if (layoutInflater != null) {
                     return layoutInflater;
                 }
-                t2_2.u("inflater");
+                Intrinsics.throwUninitializedPropertyAccessException("inflater");
                 throw null;
             case 1:
                 LayoutInflater layoutInflater2 = this.inflater;
                 if (layoutInflater2 != null) {
                     return layoutInflater2;
                 }
-                t2_2.u("inflater");
+                Intrinsics.throwUninitializedPropertyAccessException("inflater");
                 throw null;
             default:
                 LayoutInflater layoutInflater3 = this.inflater;
                 if (layoutInflater3 != null) {
                     return layoutInflater3;
                 }
-                t2_2.u("inflater");
+                Intrinsics.throwUninitializedPropertyAccessException("inflater");
                 throw null;
         }
     }
@@ -132,21 +134,21 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 if (list != null) {
                     return list;
                 }
-                t2_2.u("list");
+                Intrinsics.throwUninitializedPropertyAccessException("list");
                 throw null;
             case 1:
                 List list2 = this.items;
                 if (list2 != null) {
                     return list2;
                 }
-                t2_2.u("list");
+                Intrinsics.throwUninitializedPropertyAccessException("list");
                 throw null;
             default:
                 List list3 = this.items;
                 if (list3 != null) {
                     return list3;
                 }
-                t2_2.u("list");
+                Intrinsics.throwUninitializedPropertyAccessException("list");
                 throw null;
         }
     }
@@ -154,15 +156,15 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public final void setContext(Context context) {
         switch (this.mode) {
             case 0:
-                t2_2.g(context, "<set-?>");
+                Intrinsics.checkNotNullParameter(context, "<set-?>");
                 this.context = context;
                 return;
             case 1:
-                t2_2.g(context, "<set-?>");
+                Intrinsics.checkNotNullParameter(context, "<set-?>");
                 this.context = context;
                 return;
             default:
-                t2_2.g(context, "<set-?>");
+                Intrinsics.checkNotNullParameter(context, "<set-?>");
                 this.context = context;
                 return;
         }
@@ -185,15 +187,15 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public final void setItems(List list) {
         switch (this.mode) {
             case 0:
-                t2_2.g(list, "<set-?>");
+                Intrinsics.checkNotNullParameter(list, "<set-?>");
                 this.items = list;
                 return;
             case 1:
-                t2_2.g(list, "<set-?>");
+                Intrinsics.checkNotNullParameter(list, "<set-?>");
                 this.items = list;
                 return;
             default:
-                t2_2.g(list, "<set-?>");
+                Intrinsics.checkNotNullParameter(list, "<set-?>");
                 this.items = list;
                 return;
         }
@@ -207,12 +209,12 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         switch (this.mode) {
             case 0:
             default:
-                t2_2.g(arrayList, "list2");
+                Intrinsics.checkNotNullParameter(arrayList, "list2");
                 setItems(arrayList);
                 notifyDataSetChanged();
                 return;
             case 1:
-                t2_2.g(arrayList, "list2");
+                Intrinsics.checkNotNullParameter(arrayList, "list2");
                 setItems(arrayList);
                 notifyDataSetChanged();
                 return;
@@ -232,7 +234,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
     /**
      * Full-screen preview. Mode 1 loads the file by plain file URI and wires a share button. Other
-     * modes resolve the URI through t2_2.m and hand the action button to m_2.
+     * modes resolve the URI through AppUtils.statusUri and hand the action button to m_2.
      */
     public final void showPreview(File file) {
         switch (this.mode) {
@@ -241,7 +243,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 PreviewDialogBinding binding = PreviewDialogBinding.inflate(LayoutInflater.from(getContext()));
                 dialog.setContentView((RelativeLayout) binding.root);
                 String name = file.getName();
-                t2_2.f(name, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 // Only the lowercase .mp4 suffix counts as video; every other name goes to the
                 // image view.
                 if (name.endsWith(".mp4")) {
@@ -266,13 +268,13 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 PreviewDialogBinding binding2 = PreviewDialogBinding.inflate(LayoutInflater.from(getContext()));
                 dialog2.setContentView((RelativeLayout) binding2.root);
                 String name2 = file.getName();
-                t2_2.f(name2, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
                 if (name2.endsWith(".mp4")) {
                     VideoView videoView = (VideoView) binding2.videoView;
                     Context context = getContext();
                     String absolutePath = file.getAbsolutePath();
-                    t2_2.f(absolutePath, "getAbsolutePath(...)");
-                    videoView.setVideoURI(t2_2.m(context, absolutePath));
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                    videoView.setVideoURI(AppUtils.statusUri(context, absolutePath));
                     ((VideoView) binding2.videoView).setOnPreparedListener(new VideoPreparedListener(1));
                     ((VideoView) binding2.videoView).start();
                     MediaController mediaController2 = new MediaController(getContext());
@@ -282,8 +284,8 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                     ImageView imageView = (ImageView) binding2.imageView;
                     Context context2 = getContext();
                     String absolutePath2 = file.getAbsolutePath();
-                    t2_2.f(absolutePath2, "getAbsolutePath(...)");
-                    imageView.setImageURI(t2_2.m(context2, absolutePath2));
+                    Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
+                    imageView.setImageURI(AppUtils.statusUri(context2, absolutePath2));
                 }
                 Context context3 = getContext();
                 // Only the first external media directory is used. The Saved folder is created on
@@ -312,7 +314,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         switch (this.mode) {
             case 0:
                 FileInfoHolder fileInfoHolder = (FileInfoHolder) viewHolder;
-                t2_2.g(fileInfoHolder, "holder");
+                Intrinsics.checkNotNullParameter(fileInfoHolder, "holder");
                 // Each rebind installs a new listener bound to the current item, so a recycled row
                 // never acts on the item it showed before.
                 MediaItem mediaItem = (MediaItem) getItems().get(i);
@@ -322,7 +324,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 return;
             case 1:
                 ThumbnailHolder thumbnailHolder = (ThumbnailHolder) viewHolder;
-                t2_2.g(thumbnailHolder, "holder");
+                Intrinsics.checkNotNullParameter(thumbnailHolder, "holder");
                 File file = (File) getItems().get(i);
                 // The absolute path string is the load model. The request gets default options and
                 // is then loaded into thumbnail.
@@ -334,14 +336,14 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 ShareThumbnailHolder shareThumbnailHolder = (ShareThumbnailHolder) viewHolder;
-                t2_2.g(shareThumbnailHolder, "holder");
+                Intrinsics.checkNotNullParameter(shareThumbnailHolder, "holder");
                 File file2 = (File) getItems().get(i);
                 o_2 requestManager2 = com.bumptech.glide.b_2.d(getContext());
                 Context context = getContext();
                 // Reads the same item as file2 a second time to build its URI.
                 String absolutePath2 = ((File) getItems().get(i)).getAbsolutePath();
-                t2_2.f(absolutePath2, "getAbsolutePath(...)");
-                Uri uri = t2_2.m(context, absolutePath2);
+                Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
+                Uri uri = AppUtils.statusUri(context, absolutePath2);
                 requestManager2.getClass();
                 com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2(requestManager2.a, requestManager2, Drawable.class, requestManager2.b);
                 LoadOptions options = requestBuilder.z(uri);
@@ -398,19 +400,19 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.mode) {
             case 0:
-                t2_2.g(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View viewInflate = getInflater().inflate(R.layout.list_item, viewGroup, false);
-                t2_2.f(viewInflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
                 return new FileInfoHolder(viewInflate);
             case 1:
-                t2_2.g(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View viewInflate2 = getInflater().inflate(R.layout.row_photo_thumbnail, viewGroup, false);
-                t2_2.f(viewInflate2, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(viewInflate2, "inflate(...)");
                 return new ThumbnailHolder(viewInflate2);
             default:
-                t2_2.g(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View viewInflate3 = getInflater().inflate(R.layout.row_photo_thumbnail, viewGroup, false);
-                t2_2.f(viewInflate3, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(viewInflate3, "inflate(...)");
                 return new ShareThumbnailHolder(viewInflate3);
         }
     }

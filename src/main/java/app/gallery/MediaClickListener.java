@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import constants.IntentConstants;
 
@@ -37,22 +37,22 @@ public final class MediaClickListener implements View.OnClickListener {
         MediaAdapter mediaAdapter = this.adapter;
         switch (i) {
             case 0:
-                t2_2.g(mediaAdapter, "this$0");
-                t2_2.g(file, "$item");
+                Intrinsics.checkNotNullParameter(mediaAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(file, "$item");
                 mediaAdapter.showPreview(file);
                 return;
             default:
-                t2_2.g(mediaAdapter, "this$0");
-                t2_2.g(file, "$file");
+                Intrinsics.checkNotNullParameter(mediaAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(file, "$file");
                 // The authority is the package name plus ".provider". It must match a FileProvider
                 // declared in the manifest, or getUriForFile throws.
                 Uri shareUri = FileProvider.getUriForFile(mediaAdapter.getContext(), mediaAdapter.getContext().getPackageName() + ".provider", file);
                 Intent intent = new Intent("android.intent.action.SEND");
                 int flags = IntentConstants.FLAGS;
                 String name = file.getName();
-                t2_2.f(name, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 String extension = name.substring(StringSearch.lastIndexOf(name, ".", 6) + 1);
-                t2_2.f(extension, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
                 String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                 if (mimeTypeFromExtension == null) {
                     mimeTypeFromExtension = "*/*";

@@ -14,7 +14,7 @@ import com.example.theapp.activities.ActivityBarScan;
 import com.example.theapp.activities.ActivityQrGenerator;
 import com.example.theapp.activities.ActivityQrScan;
 import com.example.theapp.database.MyAppDatabase;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.gallery.MediaAdapter;
 import model.MediaItem;
@@ -49,8 +49,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 MyAppDatabase database = (MyAppDatabase) payload;
                 int defaultFlag = ActivityBarCodeGenerator.DEFAULT_FLAG;
 
-                t2_2.g(generator, "this$0");
-                t2_2.g(database, "$database");
+                Intrinsics.checkNotNullParameter(generator, "this$0");
+                Intrinsics.checkNotNullParameter(database, "$database");
 
                 // Input of zero or one character gets an error on the field and nothing else
                 // happens. "ab" is the shortest input that goes on.
@@ -70,8 +70,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) payload;
                 int defaultFlag1 = ActivityBarScan.DEFAULT_FLAG;
 
-                t2_2.g(scan, "this$0");
-                t2_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(scan, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
                 // The scanner call comes before the dismiss, so it runs while the dialog is still
                 // showing.
@@ -84,8 +84,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 MyAppDatabase database = (MyAppDatabase) payload;
                 int defaultMode = ActivityQrGenerator.DEFAULT_MODE;
 
-                t2_2.g(generator, "this$0");
-                t2_2.g(database, "$database");
+                Intrinsics.checkNotNullParameter(generator, "this$0");
+                Intrinsics.checkNotNullParameter(database, "$database");
 
                 if (((EditText) generator.getBinding().inputText).getText().length() < 2) {
                     ((EditText) generator.getBinding().inputText).setError("Please enter something!");
@@ -103,8 +103,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) payload;
                 int defaultMode1 = ActivityQrScan.DEFAULT_MODE;
 
-                t2_2.g(scan, "this$0");
-                t2_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(scan, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
                 scan.getCodeScanner().l();
                 dialog.dismiss();
@@ -114,15 +114,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 MediaAdapter adapter = (MediaAdapter) host;
                 MediaItem item = (MediaItem) payload;
 
-                t2_2.g(adapter, "this$0");
-                t2_2.g(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
 
                 MediaActionCallback callback = adapter.callback;
-                // Even if t2_2.u returns, throw null raises a NullPointerException. The callback
+                // Even if throwUninitializedPropertyAccessException returned, throw null raises a NullPointerException. The callback
                 // is therefore never reached with a null listener.
                 if (callback == null) {
                     // listener was never set
-                    t2_2.u("listenerGlobal");
+                    Intrinsics.throwUninitializedPropertyAccessException("listenerGlobal");
                     throw null;
                 }
                 callback.onItemClick(item);
@@ -132,8 +132,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 MediaAdapter adapter = (MediaAdapter) host;
                 File file = (File) payload;
 
-                t2_2.g(adapter, "this$0");
-                t2_2.g(file, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(file, "$item");
 
                 adapter.showPreview(file);
                 break;
@@ -144,8 +144,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) host;
                 Runnable actionYes = (Runnable) payload;
 
-                t2_2.g(dialog, "$dialog");
-                t2_2.g(actionYes, "$actionYes");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(actionYes, "$actionYes");
 
                 dialog.dismiss();
                 actionYes.run();

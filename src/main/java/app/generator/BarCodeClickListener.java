@@ -5,7 +5,7 @@ import android.view.View;
 import com.bumptech.glide.c_2;
 import com.example.theapp.activities.ActivityBarCodeGenerator;
 import com.google.android.gms.internal.ads.Ou;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Step 0 goes back; any other step saves the generated bar code if there is one. */
 public final class BarCodeClickListener implements View.OnClickListener {
@@ -27,12 +27,12 @@ public final class BarCodeClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ActivityBarCodeGenerator.DEFAULT_FLAG;
-                t2_2.g(activityBarCodeGenerator, "this$0");
+                Intrinsics.checkNotNullParameter(activityBarCodeGenerator, "this$0");
                 activityBarCodeGenerator.onBackPressed();
                 return;
             default:
                 int i3 = ActivityBarCodeGenerator.DEFAULT_FLAG;
-                t2_2.g(activityBarCodeGenerator, "this$0");
+                Intrinsics.checkNotNullParameter(activityBarCodeGenerator, "this$0");
                 // With no generated bitmap the tap does nothing; saving starts only once a bitmap
                 // exists.
                 if (activityBarCodeGenerator.bitmap != null) {

@@ -7,7 +7,7 @@ import com.example.theapp.activities.ActivityBarCodeGenerator;
 import com.example.theapp.activities.ActivityBarScan;
 import com.example.theapp.activities.ActivityCodeScanBar;
 import com.example.theapp.activities.ActivityHistory;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import constants.IntentConstants;
 
@@ -29,7 +29,7 @@ public final class CodeScanBarActionRunnable implements Runnable {
             case 0: {
                 int defaultFlag = ActivityCodeScanBar.DEFAULT_FLAG;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Opens this app's own system settings page so the user can grant the camera
                 // permission by hand.
@@ -49,7 +49,7 @@ public final class CodeScanBarActionRunnable implements Runnable {
             case 1: {
                 int defaultFlag = ActivityCodeScanBar.DEFAULT_FLAG;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 int appFlag = IntentConstants.DEFAULT_FLAG;
                 util.AppUtils.openActivity(activity, ActivityBarCodeGenerator.class);
@@ -58,7 +58,7 @@ public final class CodeScanBarActionRunnable implements Runnable {
             case 2: {
                 int defaultFlag = ActivityCodeScanBar.DEFAULT_FLAG;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int appFlag = IntentConstants.DEFAULT_FLAG;
 
                 // The barcode scanner opens only when CAMERA is already granted; otherwise the
@@ -74,7 +74,7 @@ public final class CodeScanBarActionRunnable implements Runnable {
             case 3: {
                 int defaultFlag = ActivityCodeScanBar.DEFAULT_FLAG;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 int appFlag = IntentConstants.DEFAULT_FLAG;
                 util.AppUtils.openActivity(activity, ActivityHistory.class);
@@ -85,7 +85,7 @@ public final class CodeScanBarActionRunnable implements Runnable {
             default: {
                 int defaultFlag = ActivityCodeScanBar.DEFAULT_FLAG;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 activity.requestPermissions(new String[]{"android.permission.CAMERA"}, 50);
             }

@@ -5,7 +5,7 @@ import adconfig.AdUnitIds;
 import android.view.View;
 
 import com.example.theapp.activities.ActivityCodeScanBar;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler for ActivityCodeScanBar. Listener 1 runs runnable 2 (scan), 2 runs 1 (generator)
@@ -25,14 +25,14 @@ public final class CodeScanBarClickListener implements View.OnClickListener {
             case 0: {
                 int defaultFlag = ActivityCodeScanBar.DEFAULT_FLAG;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
             }
             break;
             case 1: {
                 int defaultFlag = ActivityCodeScanBar.DEFAULT_FLAG;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Runnable task = new CodeScanBarActionRunnable(activity, 2);
                 com.bumptech.glide.c_2.v(AdUnitIds.BAR_SCAN, task);
@@ -41,7 +41,7 @@ public final class CodeScanBarClickListener implements View.OnClickListener {
             case 2: {
                 int defaultFlag = ActivityCodeScanBar.DEFAULT_FLAG;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Runnable task = new CodeScanBarActionRunnable(activity, 1);
                 com.bumptech.glide.c_2.v(AdUnitIds.BAR_CODE_GENERATOR, task);
@@ -51,7 +51,7 @@ public final class CodeScanBarClickListener implements View.OnClickListener {
             default: {
                 int defaultFlag = ActivityCodeScanBar.DEFAULT_FLAG;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Runnable task = new CodeScanBarActionRunnable(activity, 3);
                 com.bumptech.glide.c_2.v(AdUnitIds.HISTORY, task);

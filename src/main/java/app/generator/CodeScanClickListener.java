@@ -5,7 +5,7 @@ import adconfig.AdUnitIds;
 import android.view.View;
 
 import com.example.theapp.activities.ActivityCodeScan;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler for ActivityCodeScan. Runnable action codes do not match listener codes: listener
@@ -25,14 +25,14 @@ public final class CodeScanClickListener implements View.OnClickListener {
             case 0: {
                 int defaultFlag = ActivityCodeScan.DEFAULT_FLAG;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
             }
             break;
             case 1: {
                 int defaultFlag = ActivityCodeScan.DEFAULT_FLAG;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Runnable task = new CodeScanActionRunnable(activity, 1);
                 // The scan step goes to c_2.v with the QR scan ad unit id rather than running
@@ -43,7 +43,7 @@ public final class CodeScanClickListener implements View.OnClickListener {
             case 2: {
                 int defaultFlag = ActivityCodeScan.DEFAULT_FLAG;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Runnable task = new CodeScanActionRunnable(activity, 3);
                 com.bumptech.glide.c_2.v(AdUnitIds.QR_GENERATOR, task);
@@ -53,7 +53,7 @@ public final class CodeScanClickListener implements View.OnClickListener {
             default: {
                 int defaultFlag = ActivityCodeScan.DEFAULT_FLAG;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Runnable task = new CodeScanActionRunnable(activity, 2);
                 com.bumptech.glide.c_2.v(AdUnitIds.HISTORY, task);

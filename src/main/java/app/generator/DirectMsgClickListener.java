@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.example.theapp.activities.ActivityDirectMsg;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.hbb20.CountryCodePicker;
 
 import constants.IntentConstants;
@@ -30,14 +30,14 @@ public final class DirectMsgClickListener implements View.OnClickListener {
             case 0: {
                 int defaultFlag = ActivityDirectMsg.DEFAULT_FLAG;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
             }
             break;
             default: {
                 int defaultFlag = ActivityDirectMsg.DEFAULT_FLAG;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // numbers shorter than 7 digits are ignored
                 if (((EditText) activity.getBinding().phoneInput).getText().length() < 7) {

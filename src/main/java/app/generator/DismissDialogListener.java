@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.example.theapp.activities.ActivityHome;
 import com.example.theapp.activities.ActivitySplash;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every branch ends in the same dismiss, so the action code does not change the result of a click.
@@ -28,29 +28,29 @@ public final class DismissDialogListener implements View.OnClickListener {
             case 0: {
                 int defaultMode = ActivityHome.DEFAULT_MODE;
 
-                t2_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             }
             case 1: {
                 int defaultMode = ActivitySplash.DEFAULT_MODE;
 
-                t2_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             }
             case 2: {
-                t2_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             }
             case 3: {
-                t2_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             }
             default: {
-                t2_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             }

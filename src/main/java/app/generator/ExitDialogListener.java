@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.example.theapp.activities.ActivityHome;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import constants.IntentConstants;
 
@@ -27,8 +27,8 @@ public final class ExitDialogListener implements View.OnClickListener {
             case 0: {
                 int defaultMode = ActivityHome.DEFAULT_MODE;
 
-                t2_2.g(dialog, "$dialog");
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // The dialog closes before rateApp runs, so it is not left open behind whatever
                 // rateApp starts.
@@ -41,8 +41,8 @@ public final class ExitDialogListener implements View.OnClickListener {
             default: {
                 int defaultMode = ActivityHome.DEFAULT_MODE;
 
-                t2_2.g(dialog, "$dialog");
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 dialog.dismiss();
                 // finishAffinity finishes this activity and every activity below it in the same

@@ -5,7 +5,7 @@ import adconfig.AdUnitIds;
 import android.view.View;
 
 import com.example.theapp.activities.ActivityHome;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home buttons: listener 0 maps to runnable 1, 1 to 2, and any other value to 3. Each is handed to
@@ -25,7 +25,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
             case 0: {
                 int defaultMode = ActivityHome.DEFAULT_MODE;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Runnable task = new HomeNavigationRunnable(activity, 1);
                 com.bumptech.glide.c_2.v(AdUnitIds.WHAT_SCAN, task);
@@ -34,7 +34,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
             case 1: {
                 int defaultMode = ActivityHome.DEFAULT_MODE;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Runnable task = new HomeNavigationRunnable(activity, 2);
                 com.bumptech.glide.c_2.v(AdUnitIds.CODE_SCAN, task);
@@ -44,7 +44,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
             default: {
                 int defaultMode = ActivityHome.DEFAULT_MODE;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Runnable task = new HomeNavigationRunnable(activity, 3);
                 com.bumptech.glide.c_2.v(AdUnitIds.CODE_SCAN_BAR, task);

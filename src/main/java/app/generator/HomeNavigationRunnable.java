@@ -7,7 +7,7 @@ import com.example.theapp.activities.ActivityCodeScan;
 import com.example.theapp.activities.ActivityCodeScanBar;
 import com.example.theapp.activities.ActivityHome;
 import com.example.theapp.activities.ActivityWhatScan;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import constants.IntentConstants;
 
@@ -29,7 +29,7 @@ public final class HomeNavigationRunnable implements Runnable {
             case 0: {
                 int defaultMode = ActivityHome.DEFAULT_MODE;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Opens this app's own system settings page.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -48,7 +48,7 @@ public final class HomeNavigationRunnable implements Runnable {
             case 1: {
                 int defaultMode1 = ActivityHome.DEFAULT_MODE;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int appFlag = IntentConstants.DEFAULT_FLAG;
                 util.AppUtils.openActivity(activity, ActivityWhatScan.class);
             }
@@ -56,7 +56,7 @@ public final class HomeNavigationRunnable implements Runnable {
             case 2: {
                 int defaultMode2 = ActivityHome.DEFAULT_MODE;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 int appFlag = IntentConstants.DEFAULT_FLAG;
                 util.AppUtils.openActivity(activity, ActivityCodeScan.class);
@@ -67,7 +67,7 @@ public final class HomeNavigationRunnable implements Runnable {
             default: {
                 int defaultMode3 = ActivityHome.DEFAULT_MODE;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 int appFlag = IntentConstants.DEFAULT_FLAG;
                 util.AppUtils.openActivity(activity, ActivityCodeScanBar.class);

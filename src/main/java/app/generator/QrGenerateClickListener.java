@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.theapp.activities.ActivityQrGenerator;
 import com.google.android.gms.internal.ads.Ou;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 goes back; any other value saves the QR bitmap currently held by the activity.
@@ -23,14 +23,14 @@ public final class QrGenerateClickListener implements View.OnClickListener {
             case 0: {
                 int defaultMode = ActivityQrGenerator.DEFAULT_MODE;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
             }
             break;
             default: {
                 int defaultMode = ActivityQrGenerator.DEFAULT_MODE;
 
-                t2_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // only once a code has been generated
                 if (activity.bitmap != null) {

@@ -8,7 +8,7 @@ import adconfig.AdUnitIds;
 import com.bumptech.glide.c_2;
 import com.example.theapp.R;
 import com.example.theapp.activities.ActivitySplash;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Step 0 continues to the home screen; any other step shows the about dialog. */
 public final class SplashClickListener implements View.OnClickListener {
@@ -30,14 +30,14 @@ public final class SplashClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int defaultMode = ActivitySplash.DEFAULT_MODE;
-                t2_2.g(activitySplash, "this$0");
+                Intrinsics.checkNotNullParameter(activitySplash, "this$0");
                 // Step 1 of SplashStepRunnable is the branch that opens the home screen, so this
                 // call must keep passing a value other than 0.
                 c_2.v(AdUnitIds.interstitialId, new SplashStepRunnable(activitySplash, 1));
                 return;
             default:
                 int defaultMode1 = ActivitySplash.DEFAULT_MODE;
-                t2_2.g(activitySplash, "this$0");
+                Intrinsics.checkNotNullParameter(activitySplash, "this$0");
                 final Dialog dialog = new Dialog(activitySplash, R.style.DialogFullScreen);
                 dialog.setContentView(R.layout.dialog_about);
                 // btnOK must exist in dialog_about; otherwise findViewById returns null and

@@ -8,7 +8,7 @@ import app.utils.ActivityUtils;
 
 import com.example.theapp.activities.ActivityHome;
 import com.example.theapp.activities.ActivitySplash;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Step 0 swaps the progress bar for the start button; any other step opens the home screen. */
 public final class SplashStepRunnable implements Runnable {
@@ -31,7 +31,7 @@ public final class SplashStepRunnable implements Runnable {
         switch (i) {
             case 0:
                 int defaultMode = ActivitySplash.DEFAULT_MODE;
-                t2_2.g(activitySplash, "this$0");
+                Intrinsics.checkNotNullParameter(activitySplash, "this$0");
                 ProgressBar progressBar = (ProgressBar) activitySplash.getBinding().progressBar;
                 // 8 is View.GONE, so the bar stops taking space before the start button is set to
                 // 0, View.VISIBLE, in its place.
@@ -41,7 +41,7 @@ public final class SplashStepRunnable implements Runnable {
                 return;
             default:
                 int defaultMode1 = ActivitySplash.DEFAULT_MODE;
-                t2_2.g(activitySplash, "this$0");
+                Intrinsics.checkNotNullParameter(activitySplash, "this$0");
                 int i2 = IntentConstants.NONE;
                 ActivityUtils.openActivity(activitySplash, ActivityHome.class);
                 return;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import app.gallery.MediaAdapter;
 
 import com.example.theapp.activities.ActivityStatusSaver;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Step 0 switches the status list to images, any other step to videos. */
 public final class StatusTintClickListener implements View.OnClickListener{
@@ -43,10 +43,10 @@ public final class StatusTintClickListener implements View.OnClickListener{
         switch (i) {
             case 0:
                 int i2 = ActivityStatusSaver.UNSET;
-                t2_2.g(activityStatusSaver, "this$0");
-                t2_2.g(colorStateList, "$tintGreen");
-                t2_2.g(colorStateList2, "$tintGray");
-                t2_2.g(mediaAdapter, "$adapterStatuses");
+                Intrinsics.checkNotNullParameter(activityStatusSaver, "this$0");
+                Intrinsics.checkNotNullParameter(colorStateList, "$tintGreen");
+                Intrinsics.checkNotNullParameter(colorStateList2, "$tintGray");
+                Intrinsics.checkNotNullParameter(mediaAdapter, "$adapterStatuses");
                 // Tapping the icon that is already active does nothing, so repeat taps do not
                 // reload the list.
                 if (!view.isActivated()) {
@@ -63,10 +63,10 @@ public final class StatusTintClickListener implements View.OnClickListener{
                 return;
             default:
                 int i3 = ActivityStatusSaver.UNSET;
-                t2_2.g(activityStatusSaver, "this$0");
-                t2_2.g(colorStateList, "$tintGreen");
-                t2_2.g(colorStateList2, "$tintGray");
-                t2_2.g(mediaAdapter, "$adapterStatuses");
+                Intrinsics.checkNotNullParameter(activityStatusSaver, "this$0");
+                Intrinsics.checkNotNullParameter(colorStateList, "$tintGreen");
+                Intrinsics.checkNotNullParameter(colorStateList2, "$tintGray");
+                Intrinsics.checkNotNullParameter(mediaAdapter, "$adapterStatuses");
                 if (!view.isActivated()) {
                     ((ImageView) activityStatusSaver.getBinding().startButton).setActivated(false);
                     view.setActivated(true);

@@ -9,7 +9,7 @@ import android.os.storage.StorageManager;
 import app.text.StringUtils;
 
 import com.example.theapp.activities.ActivityWhatScan;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Step 0 opens the app settings, step 1 asks for storage permission, others ask for folder access. */
 public final class WhatScanActionRunnable implements Runnable {
@@ -28,7 +28,7 @@ public final class WhatScanActionRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = ActivityWhatScan.UNSET;
-                t2_2.g(activityWhatScan, "this$0");
+                Intrinsics.checkNotNullParameter(activityWhatScan, "this$0");
                 // Opens this app's own settings page, where a denied permission can be granted. If
                 // no screen handles the intent, the failure is only logged.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -42,27 +42,27 @@ public final class WhatScanActionRunnable implements Runnable {
                 }
             case 1:
                 int i3 = ActivityWhatScan.UNSET;
-                t2_2.g(activityWhatScan, "this$0");
+                Intrinsics.checkNotNullParameter(activityWhatScan, "this$0");
                 // The answer arrives in the activity's onRequestPermissionsResult with request
                 // code 50.
                 activityWhatScan.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 50);
                 return;
             default:
                 int i4 = ActivityWhatScan.UNSET;
-                t2_2.g(activityWhatScan, "this$0");
+                Intrinsics.checkNotNullParameter(activityWhatScan, "this$0");
                 // Encoding turns each "/" into "%2F", e.g. "Android%2Fmedia%2F...". The result is
                 // later appended as the path part of a document id.
                 Uri parse = Uri.parse(Uri.encode("Android/media/com.whatsapp/WhatsApp/Media/"));
                 // From API 29 the primary volume builds the picker intent, which already carries
                 // an initial URI. Older versions get a bare OPEN_DOCUMENT_TREE intent.
                 Intent intent2 = Build.VERSION.SDK_INT > 28 ? activityWhatScan.getSystemService(StorageManager.class).getPrimaryStorageVolume().createOpenDocumentTreeIntent() : new Intent("android.intent.action.OPEN_DOCUMENT_TREE").setFlags(65);
-                t2_2.d(intent2);
+                Intrinsics.checkNotNull(intent2);
                 if (Build.VERSION.SDK_INT > 28) {
                     // Point the picker at the media folder inside the primary volume
                     Parcelable parcelableExtra = intent2.getParcelableExtra("android.provider.extra.INITIAL_URI");
-                    t2_2.d(parcelableExtra);
+                    Intrinsics.checkNotNull(parcelableExtra);
                     String uri = ((Uri) parcelableExtra).toString();
-                    t2_2.f(uri, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
                     // A URI containing "/root/X" becomes one with
                     // "/document/X%3AAndroid%2Fmedia%2F...". %3A is the encoded ":" between the
                     // volume part and the path.

@@ -12,7 +12,7 @@ import com.example.theapp.activities.ActivitySaved;
 import com.example.theapp.activities.ActivityStatusSaver;
 import com.example.theapp.activities.ActivityWhatScan;
 import com.example.theapp.activities.ActivityWhatWeb;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler for the scan screen. 0 goes back, 1 opens the web screen, 2 direct messages, 3
@@ -34,24 +34,24 @@ public final class WhatScanClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ActivityWhatScan.UNSET;
-                t2_2.g(activityWhatScan, "this$0");
+                Intrinsics.checkNotNullParameter(activityWhatScan, "this$0");
                 activityWhatScan.onBackPressed();
                 return;
             case 1:
                 int i3 = ActivityWhatScan.UNSET;
-                t2_2.g(activityWhatScan, "this$0");
+                Intrinsics.checkNotNullParameter(activityWhatScan, "this$0");
                 int i4 = IntentConstants.NONE;
                 ActivityUtils.openActivity(activityWhatScan, ActivityWhatWeb.class);
                 return;
             case 2:
                 int i5 = ActivityWhatScan.UNSET;
-                t2_2.g(activityWhatScan, "this$0");
+                Intrinsics.checkNotNullParameter(activityWhatScan, "this$0");
                 int i6 = IntentConstants.NONE;
                 ActivityUtils.openActivity(activityWhatScan, ActivityDirectMsg.class);
                 return;
             case 3:
                 int i7 = ActivityWhatScan.UNSET;
-                t2_2.g(activityWhatScan, "this$0");
+                Intrinsics.checkNotNullParameter(activityWhatScan, "this$0");
                 // Below Android 11 storage permission is needed; from Android 11 on, access to the folder tree
                 if (Build.VERSION.SDK_INT >= 30 || ActivityUtils.hasPermission(activityWhatScan, "android.permission.READ_EXTERNAL_STORAGE")) {
                     // This is the same test as SDK_INT >= 30. On those versions the permission
@@ -79,7 +79,7 @@ public final class WhatScanClickListener implements View.OnClickListener {
                 return;
             default:
                 int i11 = ActivityWhatScan.UNSET;
-                t2_2.g(activityWhatScan, "this$0");
+                Intrinsics.checkNotNullParameter(activityWhatScan, "this$0");
                 int i12 = IntentConstants.NONE;
                 ActivityUtils.openActivity(activityWhatScan, ActivitySaved.class);
                 return;

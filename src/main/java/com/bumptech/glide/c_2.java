@@ -29,7 +29,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.sdk.AppLovinSdk;
 import com.example.theapp.R;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -58,11 +58,11 @@ public final class c_2 {
             builder.build().load(new AdRequest(new CallbackPolicy(15, 0)));
         } else if (StringUtils.matchesText(placement, "APPLOVIN")) {
             AppLovinSdk.getInstance(context).initializeSdk();
-            if (d_2.c == null) {
-                d_2.c = new MaxNativeAdLoader(context.getString(R.string.metas_native_id), context);
+            if (AdGlobals.maxNativeAdLoader == null) {
+                AdGlobals.maxNativeAdLoader = new MaxNativeAdLoader(context.getString(R.string.metas_native_id), context);
             }
-            d_2.c.setNativeAdListener(new NativeAdListener(frame));
-            d_2.c.loadAd();
+            AdGlobals.maxNativeAdLoader.setNativeAdListener(new NativeAdListener(frame));
+            AdGlobals.maxNativeAdLoader.loadAd();
         } else {
             frame.setVisibility(View.GONE);
         }
@@ -74,7 +74,7 @@ public final class c_2 {
      */
     public static void v(String placement, Runnable action) {
         Activity activity = i;
-        if (activity == null || t2_2.b(AdUnitIds.interstitialMode, "OFF")) {
+        if (activity == null || Intrinsics.areEqual(AdUnitIds.interstitialMode, "OFF")) {
             action.run();
         } else if (StringUtils.matchesText(placement, "ADMOB")) {
             RewardedAd ad = AdGlobals.rewardedAd;
@@ -92,18 +92,18 @@ public final class c_2 {
             }
         } else if (StringUtils.matchesText(placement, "APPLOVIN")) {
             AppLovinSdk.getInstance(activity).initializeSdk();
-            MaxInterstitialAd ad = d_2.a;
+            MaxInterstitialAd ad = AdGlobals.maxInterstitialAd;
             if (ad != null && ad.isReady()) {
-                d_2.a = null;
+                AdGlobals.maxInterstitialAd = null;
                 ad.setListener(new InterstitialListener(activity, action));
                 ad.showAd();
             } else {
                 action.run();
-                if (!d_2.b && d_2.a == null) {
-                    d_2.a = new MaxInterstitialAd(activity.getString(R.string.applov_inter), activity);
-                    d_2.a.setListener(new AdListenerStub());
-                    d_2.a.loadAd();
-                    d_2.b = true;
+                if (!AdGlobals.maxInterstitialLoading && AdGlobals.maxInterstitialAd == null) {
+                    AdGlobals.maxInterstitialAd = new MaxInterstitialAd(activity.getString(R.string.applov_inter), activity);
+                    AdGlobals.maxInterstitialAd.setListener(new AdListenerStub());
+                    AdGlobals.maxInterstitialAd.loadAd();
+                    AdGlobals.maxInterstitialLoading = true;
                 }
             }
         } else {

@@ -26,7 +26,6 @@ import app.core.AdGlobals;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 
 import java.lang.reflect.Field;
 
@@ -94,11 +93,11 @@ public final class Flow {
         AdGlobals.rewardedLoading = false;
         AdGlobals.cachedNativeAd = null;
         AdGlobals.nativeAdLoading = false;
-        d_2.a = null;
-        d_2.b = false;
-        d_2.c = null;
-        d_2.d = null;
-        d_2.e = false;
+        AdGlobals.maxInterstitialAd = null;
+        AdGlobals.maxInterstitialLoading = false;
+        AdGlobals.maxNativeAdLoader = null;
+        AdGlobals.maxNativeAd = null;
+        AdGlobals.maxNativeLoading = false;
         c_2.i = null;
         AppLovinSdk.instance = null;
         AdsSettingManager.instance = null;

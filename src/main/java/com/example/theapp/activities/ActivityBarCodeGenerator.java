@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.c_2;
 import com.example.theapp.R;
 import com.example.theapp.database.MyAppDatabase;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.ActivityBinding;
 
@@ -49,7 +49,7 @@ public final class ActivityBarCodeGenerator extends AppCompatActivity {
     public final ActivityBinding getBinding() {
         ActivityBinding activityBinding = binding;
         if (activityBinding != null) return activityBinding;
-        t2_2.u("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -73,7 +73,7 @@ public final class ActivityBarCodeGenerator extends AppCompatActivity {
         ((EditText) getBinding().inputText).setInputType(2);
 
         Context appContext = getApplicationContext();
-        t2_2.f(appContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         // The database is fetched once here and handed to the action button's listener.
         MyAppDatabase database = AppUtils.getDatabase(appContext);
 
@@ -83,7 +83,7 @@ public final class ActivityBarCodeGenerator extends AppCompatActivity {
         // The frame layout comes from the toolbar binding, so the toolbar must already be inflated
         // with the root.
         FrameLayout frameLayout = (FrameLayout) ((ScreenBinding) getBinding().toolbar).frameLayout;
-        t2_2.f(frameLayout, "framelayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "framelayout");
         c_2.u(adUnitId, frameLayout);
 
         ((Button) getBinding().secondaryAction).setOnClickListener(new BarCodeClickListener(this, 1));

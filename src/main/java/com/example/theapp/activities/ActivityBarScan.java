@@ -20,10 +20,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.example.theapp.R;
 import com.example.theapp.database.MyAppDatabase;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import scanner.ScanController;
 
@@ -49,7 +49,7 @@ public final class ActivityBarScan extends AppCompatActivity {
     public final ScanBarBinding getBinding() {
         ScanBarBinding scanBarBinding = binding;
         if (scanBarBinding != null) return scanBarBinding;
-        t2_2.u("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -59,7 +59,7 @@ public final class ActivityBarScan extends AppCompatActivity {
     public final ScanController getCodeScanner() {
         ScanController controller = codeScanner;
         if (controller != null) return controller;
-        t2_2.u("codeScanner");
+        Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
         throw null;
     }
 
@@ -70,10 +70,10 @@ public final class ActivityBarScan extends AppCompatActivity {
         // i always holds the id last looked up, so the exception at the end names the first view
         // that came back null.
         int i = R.id.scanner_view;
-        CodeScannerView codeScannerView = (CodeScannerView) d_2.g(R.id.scanner_view, inflate);
+        CodeScannerView codeScannerView = ViewBindings.findChildViewById(inflate, R.id.scanner_view);
         if (codeScannerView != null) {
             i = R.id.toolbar;
-            View toolbarView = d_2.g(R.id.toolbar, inflate);
+            View toolbarView = ViewBindings.findChildViewById(inflate, R.id.toolbar);
             if (toolbarView != null) {
                 this.binding = new ScanBarBinding(
                         (ConstraintLayout) inflate,
@@ -83,7 +83,7 @@ public final class ActivityBarScan extends AppCompatActivity {
                 setContentView(getBinding().root);
 
                 Context appContext = getApplicationContext();
-                t2_2.f(appContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
                 MyAppDatabase database = AppUtils.getDatabase(appContext);
 
                 ((ImageView) getBinding().toolbar.backButton).setOnClickListener(new com.applovin.impl.a.a.b_2(this, 3));
@@ -121,7 +121,7 @@ public final class ActivityBarScan extends AppCompatActivity {
 
                 String adUnitId = AdUnitIds.SCAN_AD_UNIT;
                 FrameLayout frameLayout = (FrameLayout) getBinding().toolbar.frameLayout;
-                t2_2.f(frameLayout, "framelayout");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "framelayout");
                 c_2.u(adUnitId, frameLayout);
 
                 return;

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.c_2;
 import com.example.theapp.R;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AppUtils;
 
@@ -37,7 +37,7 @@ public final class ActivityCodeScanBar extends AppCompatActivity {
     public final ScreenBinding getBinding() {
         ScreenBinding screenBinding = binding;
         if (screenBinding != null) return screenBinding;
-        t2_2.u("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -71,7 +71,7 @@ public final class ActivityCodeScanBar extends AppCompatActivity {
 
         String adUnitId = AdUnitIds.SCAN_AD_UNIT;
         FrameLayout frameLayout = (FrameLayout) ((ScreenBinding) getBinding().titleView).frameLayout;
-        t2_2.f(frameLayout, "framelayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "framelayout");
         // The frame layout handed over with the ad unit id belongs to the toolbar reached through
         // titleView.
         c_2.u(adUnitId, frameLayout);
@@ -79,8 +79,8 @@ public final class ActivityCodeScanBar extends AppCompatActivity {
 
     @Override
     public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        t2_2.g(permissions, "permissions");
-        t2_2.g(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(i, permissions, grantResults);
         // Results for any request code other than 50 are ignored once super has run.
         if (i != 50) return;

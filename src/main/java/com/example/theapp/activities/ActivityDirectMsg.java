@@ -17,9 +17,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.example.theapp.R;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.hbb20.CountryCodePicker;
 
 import layouts.ActivityBinding;
@@ -36,7 +36,7 @@ public final class ActivityDirectMsg extends AppCompatActivity {
     public final ActivityBinding getBinding() {
         ActivityBinding activityBinding = binding;
         if (activityBinding != null) return activityBinding;
-        t2_2.u("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -47,25 +47,25 @@ public final class ActivityDirectMsg extends AppCompatActivity {
         // i is updated before every lookup, so the exception at the end names the first view that
         // came back null. The lookups run in the order written.
         int i = R.id.imageView2;
-        ImageView imageView = (ImageView) d_2.g(R.id.imageView2, inflate);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.imageView2);
         if (imageView != null) {
             i = R.id.inputText;
-            EditText editText = (EditText) d_2.g(R.id.inputText, inflate);
+            EditText editText = ViewBindings.findChildViewById(inflate, R.id.inputText);
             if (editText != null) {
                 i = R.id.inputText2;
-                EditText editText2 = (EditText) d_2.g(R.id.inputText2, inflate);
+                EditText editText2 = ViewBindings.findChildViewById(inflate, R.id.inputText2);
                 if (editText2 != null) {
                     i = R.id.spinner;
-                    CountryCodePicker countryCodePicker = (CountryCodePicker) d_2.g(R.id.spinner, inflate);
+                    CountryCodePicker countryCodePicker = ViewBindings.findChildViewById(inflate, R.id.spinner);
                     if (countryCodePicker != null) {
                         i = R.id.toolbar;
-                        View toolbarView = d_2.g(R.id.toolbar, inflate);
+                        View toolbarView = ViewBindings.findChildViewById(inflate, R.id.toolbar);
                         if (toolbarView != null) {
                             // The toolbar is bound as its own ScreenBinding before it is passed
                             // into ActivityBinding.
                             ScreenBinding toolbarBinding = ScreenBinding.bind(toolbarView);
                             i = R.id.tvFirst;
-                            TextView textView = (TextView) d_2.g(R.id.tvFirst, inflate);
+                            TextView textView = ViewBindings.findChildViewById(inflate, R.id.tvFirst);
                             if (textView != null) {
                                 this.binding = new ActivityBinding(
                                         (RelativeLayout) inflate,
@@ -90,7 +90,7 @@ public final class ActivityDirectMsg extends AppCompatActivity {
                                 // The ad slot is the frame layout inside the toolbar binding built
                                 // above.
                                 FrameLayout frameLayout = (FrameLayout) ((ScreenBinding) getBinding().toolbar).frameLayout;
-                                t2_2.f(frameLayout, "framelayout");
+                                Intrinsics.checkNotNullExpressionValue(frameLayout, "framelayout");
                                 c_2.u(adUnitId, frameLayout);
 
                                 return;

@@ -27,9 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.util.CursorUtil;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.example.theapp.R;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public final class ActivityHistory extends AppCompatActivity {
     public final HistoryBinding getBinding() {
         HistoryBinding historyBinding = binding;
         if (historyBinding != null) return historyBinding;
-        t2_2.u("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -63,10 +63,10 @@ public final class ActivityHistory extends AppCompatActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_history, null, false);
         // i tracks the id being looked up, so a failure names the first missing view.
         int i = R.id.rvScanHistory;
-        RecyclerView recyclerView = (RecyclerView) d_2.g(R.id.rvScanHistory, inflate);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.rvScanHistory);
         if (recyclerView != null) {
             i = R.id.toolbar;
-            View toolbarView = d_2.g(R.id.toolbar, inflate);
+            View toolbarView = ViewBindings.findChildViewById(inflate, R.id.toolbar);
             if (toolbarView != null) {
                 ScreenBinding toolbarBinding = ScreenBinding.bind(toolbarView);
                 this.binding = new HistoryBinding(
@@ -82,7 +82,7 @@ public final class ActivityHistory extends AppCompatActivity {
                 ((TextView) ((ScreenBinding) getBinding().toolbar).titleView).setText(getString(R.string.history));
 
                 Context appContext = getApplicationContext();
-                t2_2.f(appContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
                 // The read below runs synchronously inside onCreate, before the adapter is
                 // attached.
                 ScanHistoryDao historyDao = AppUtils.getDatabase(appContext).scanHistoryDao();
@@ -119,7 +119,7 @@ public final class ActivityHistory extends AppCompatActivity {
 
                 String historyAdUnitId = AdUnitIds.HISTORY_AD_UNIT;
                 FrameLayout frameLayout = (FrameLayout) ((ScreenBinding) getBinding().toolbar).frameLayout;
-                t2_2.f(frameLayout, "framelayout");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "framelayout");
                 c_2.u(historyAdUnitId, frameLayout);
 
                 return;

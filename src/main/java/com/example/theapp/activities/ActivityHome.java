@@ -40,9 +40,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.sdk.AppLovinSdk;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.example.theapp.R;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import screens.ScreenBinding;
 
@@ -63,7 +63,7 @@ public final class ActivityHome extends AppCompatActivity {
         if (screenbinding != null) {
             return screenbinding;
         } else {
-            t2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -82,24 +82,24 @@ public final class ActivityHome extends AppCompatActivity {
         int missingId = 2131362050;
         // All seven lookups must succeed before the dialog is shown. The first one that returns
         // null skips to the throw at the end with its id still in missingId.
-        Button btnCancel = (Button) d_2.g(2131362050, view);
+        Button btnCancel = ViewBindings.findChildViewById(view, R.id.btnCancel);
         if (btnCancel != null) {
             missingId = 2131362055;
-            Button btnClose = (Button) d_2.g(2131362055, view);
+            Button btnClose = ViewBindings.findChildViewById(view, R.id.btnRate);
             if (btnClose != null) {
                 missingId = 2131362062;
-                Button more = (Button) d_2.g(2131362062, view);
+                Button more = ViewBindings.findChildViewById(view, R.id.btnExit);
                 if (more != null) {
                     missingId = 2131362164;
-                    FrameLayout nativeAd = (FrameLayout) d_2.g(2131362164, view);
+                    FrameLayout nativeAd = ViewBindings.findChildViewById(view, R.id.framelayout);
                     if (nativeAd != null) {
                         missingId = 2131362223;
-                        LottieAnimationView loader = (LottieAnimationView) d_2.g(2131362223, view);
+                        LottieAnimationView loader = ViewBindings.findChildViewById(view, R.id.loader);
                         if (loader != null) {
                             missingId = 2131362472;
-                            if ((TextView) d_2.g(2131362472, view) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.tvSubtitle) != null) {
                                 missingId = 2131362474;
-                                if ((TextView) d_2.g(2131362474, view) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                                     // set layout
                                     dialog.setContentView((LinearLayout) view);
                                     // set cancellable
@@ -113,13 +113,13 @@ public final class ActivityHome extends AppCompatActivity {
                                     // show dialog
                                     dialog.show();
                                     // native ad
-                                    if (!t2_2.b(AdUnitIds.exitNative, "")) {
+                                    if (!Intrinsics.areEqual(AdUnitIds.exitNative, "")) {
                                         // The frame is shown before any ad has arrived. This
                                         // includes the case where no load is started below, which
                                         // leaves it empty.
                                         loader.setVisibility(View.GONE);
                                         nativeAd.setVisibility(View.VISIBLE);
-                                        if (!t2_2.b(AdUnitIds.exitNative, "")) {
+                                        if (!Intrinsics.areEqual(AdUnitIds.exitNative, "")) {
                                             if (StringUtils.matchesText(AdUnitIds.exitNative, "ADMOB")) {
                                                 // A cached ad is shown directly and no new request
                                                 // is made.
@@ -148,19 +148,19 @@ public final class ActivityHome extends AppCompatActivity {
                                                 // not retry.
                                                 boolean initialized = AppLovinSdk.getInstance(nativeAd.getContext()).isInitialized();
                                                 if (initialized) {
-                                                    if (!d_2.e) {
-                                                        d_2.e = true;
-                                                        if (d_2.c == null) {
+                                                    if (!AdGlobals.maxNativeLoading) {
+                                                        AdGlobals.maxNativeLoading = true;
+                                                        if (AdGlobals.maxNativeAdLoader == null) {
                                                             String string2 = nativeAd.getContext().getString(R.string.metas_native_id);
-                                                            d_2.c = new MaxNativeAdLoader(string2, nativeAd.getContext());
+                                                            AdGlobals.maxNativeAdLoader = new MaxNativeAdLoader(string2, nativeAd.getContext());
                                                         }
-                                                        MaxNativeAdLoader maxNativeAdLoader = d_2.c;
-                                                        t2_2.d(maxNativeAdLoader);
+                                                        MaxNativeAdLoader maxNativeAdLoader = AdGlobals.maxNativeAdLoader;
+                                                        Intrinsics.checkNotNull(maxNativeAdLoader);
                                                         // The listener is set again on each load so results
                                                         // go to this dialog's frame, not an earlier one.
                                                         maxNativeAdLoader.setNativeAdListener(new NativeAdListener(nativeAd));
-                                                        MaxNativeAdLoader maxNativeAdLoader2 = d_2.c;
-                                                        t2_2.d(maxNativeAdLoader2);
+                                                        MaxNativeAdLoader maxNativeAdLoader2 = AdGlobals.maxNativeAdLoader;
+                                                        Intrinsics.checkNotNull(maxNativeAdLoader2);
                                                         maxNativeAdLoader2.loadAd();
                                                     }
                                                 }
@@ -191,27 +191,27 @@ public final class ActivityHome extends AppCompatActivity {
         View view = getLayoutInflater().inflate(2131558433, null, false);
         // each lookup records its id so a missing view can be reported
         int missingId = 2131362043;
-        View qrGeneratorView = d_2.g(2131362043, view);
+        View qrGeneratorView = ViewBindings.findChildViewById(view, R.id.btnWhatScan);
         if (qrGeneratorView != null) {
             // Each card is bound as a TrackerFactory right after its view is found, before the
             // next lookup.
             TrackerFactory qrGeneratorBtn = TrackerFactory.bind(qrGeneratorView);
             missingId = 2131362054;
-            View qrScanView = d_2.g(2131362054, view);
+            View qrScanView = ViewBindings.findChildViewById(view, R.id.btnQrScan);
             if (qrScanView != null) {
                 TrackerFactory qrScanBtn = TrackerFactory.bind(qrScanView);
                 missingId = 2131362057;
-                View barcodeScanView = d_2.g(2131362057, view);
+                View barcodeScanView = ViewBindings.findChildViewById(view, R.id.btnThird);
                 if (barcodeScanView != null) {
                     TrackerFactory barcodeScanBtn = TrackerFactory.bind(barcodeScanView);
                     missingId = 2131362164;
-                    FrameLayout frameLayout = (FrameLayout) d_2.g(2131362164, view);
+                    FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.framelayout);
                     if (frameLayout != null) {
                         missingId = 2131362197;
-                        ImageView imageView = (ImageView) d_2.g(2131362197, view);
+                        ImageView imageView = ViewBindings.findChildViewById(view, R.id.imageView);
                         if (imageView != null) {
                             missingId = 2131362474;
-                            TextView textView = (TextView) d_2.g(2131362474, view);
+                            TextView textView = ViewBindings.findChildViewById(view, R.id.tvTitle);
                             if (textView != null) {
                                 // The binding is assigned only after all six views are found, so
                                 // getBinding cannot fail in the lines below.
@@ -237,7 +237,7 @@ public final class ActivityHome extends AppCompatActivity {
                                 // The ad goes into the frame checked above, using homeNative as
                                 // the unit id.
                                 FrameLayout adFrame = (FrameLayout) getBinding().framelayout;
-                                t2_2.f(adFrame, "framelayout");
+                                Intrinsics.checkNotNullExpressionValue(adFrame, "framelayout");
                                 c_2.u(adUnitId, adFrame);
                                 return;
                             }
@@ -256,8 +256,8 @@ public final class ActivityHome extends AppCompatActivity {
      */
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        t2_2.g(permissions, "permissions");
-        t2_2.g(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 50) {
             // The permission is checked again here rather than read from grantResults.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.example.theapp.R;
 
 import nullscreen.NullScreenBinding;
@@ -25,7 +25,7 @@ public final class ActivityNull extends AppCompatActivity {
         View view = getLayoutInflater().inflate(2131558434, null, false);
         // The header is the only required view. Without it the screen throws before any content
         // view is set.
-        View headerView = d_2.g(2131362455, view);
+        View headerView = ViewBindings.findChildViewById(view, R.id.toolbar);
         if (headerView == null) {
             String resourceName = view.getResources().getResourceName(2131362455);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -28,7 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.c_2;
 import com.example.theapp.R;
 import com.example.theapp.database.MyAppDatabase;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import screens.ScreenBinding;
 
@@ -48,7 +48,7 @@ public final class ActivityQrGenerator extends AppCompatActivity {
         if (screenbinding != null) {
             return screenbinding;
         } else {
-            t2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -64,7 +64,7 @@ public final class ActivityQrGenerator extends AppCompatActivity {
         ((TextView) ((HeaderBinding) getBinding().header).topBar).setText(getString(R.string.qr_generator));
         // assign database
         Context applicationContext = getApplicationContext();
-        t2_2.f(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The database comes from the application context rather than the activity and is handed
         // to the main action's listener.
         MyAppDatabase myAppDatabase = AppHelper.getDatabase(applicationContext);
@@ -72,7 +72,7 @@ public final class ActivityQrGenerator extends AppCompatActivity {
         String adUnitId = AdUnitIds.generatorNative;
         // The ad frame here is the header's container view.
         FrameLayout frameLayout = (FrameLayout) ((HeaderBinding) getBinding().header).container;
-        t2_2.f(frameLayout, "framelayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "framelayout");
         c_2.u(adUnitId, frameLayout);
         ((Button) getBinding().btnShare).setOnClickListener(new QrGenerateClickListener(this, 1));
     }

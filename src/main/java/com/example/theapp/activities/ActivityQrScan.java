@@ -20,10 +20,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.example.theapp.R;
 import com.example.theapp.database.MyAppDatabase;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.zxing.BarcodeFormat;
 
@@ -49,7 +49,7 @@ public final class ActivityQrScan extends AppCompatActivity {
         if (scanbinding != null) {
             return scanbinding;
         } else {
-            t2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -63,7 +63,7 @@ public final class ActivityQrScan extends AppCompatActivity {
         if (codescannercontroller != null) {
             return codescannercontroller;
         } else {
-            t2_2.u("codeScanner");
+            Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
             throw null;
         }
     }
@@ -74,10 +74,10 @@ public final class ActivityQrScan extends AppCompatActivity {
         View view = getLayoutInflater().inflate(2131558436, null, false);
         // each lookup records its id so a missing view can be reported
         int missingId = 2131362350;
-        CodeScannerView scannerView = (CodeScannerView) d_2.g(2131362350, view);
+        CodeScannerView scannerView = ViewBindings.findChildViewById(view, R.id.scanner_view);
         if (scannerView != null) {
             missingId = 2131362455;
-            View headerView = d_2.g(2131362455, view);
+            View headerView = ViewBindings.findChildViewById(view, R.id.toolbar);
             if (headerView != null) {
                 HeaderBinding header = HeaderBinding.bind(headerView);
                 // Built only when both the scanner view and the header exist.
@@ -85,7 +85,7 @@ public final class ActivityQrScan extends AppCompatActivity {
                 ConstraintLayout root = getBinding().root;
                 setContentView(root);
                 Context applicationContext = getApplicationContext();
-                t2_2.f(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 MyAppDatabase myAppDatabase = AppHelper.getDatabase(applicationContext);
                 ((ImageView) getBinding().header.firstIcon).setOnClickListener(new com.applovin.impl.a.a.b_2(this, 6));
                 ((TextView) getBinding().header.topBar).setText(getString(R.string.qr_scan));
@@ -112,7 +112,7 @@ public final class ActivityQrScan extends AppCompatActivity {
                 getCodeScanner().startPreview();
                 String adUnitId = AdUnitIds.scanNative;
                 FrameLayout frameLayout = (FrameLayout) getBinding().header.container;
-                t2_2.f(frameLayout, "framelayout");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "framelayout");
                 c_2.u(adUnitId, frameLayout);
                 return;
             }

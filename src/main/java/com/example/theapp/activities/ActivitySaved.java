@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
 import com.example.theapp.R;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.MediaCallback;
 
@@ -39,7 +39,7 @@ public final class ActivitySaved extends AppCompatActivity {
         if (headerbinding != null) {
             return headerbinding;
         } else {
-            t2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -60,15 +60,15 @@ public final class ActivitySaved extends AppCompatActivity {
         // File.listFiles returns null when savedDir is not a readable directory, for example if it
         // could not be created.
         File[] files = savedDir.listFiles();
-        t2_2.d(files);
+        Intrinsics.checkNotNull(files);
         for (File entry : files) {
             String name = entry.getName();
-            t2_2.f(name, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             // endsWith is case-sensitive. Only names ending in lowercase .jpg or .mp4 are kept, so
             // a name like a.JPG is skipped.
             if (!name.endsWith(".jpg")) {
                 String name2 = entry.getName();
-                t2_2.f(name2, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
                 if (!name2.endsWith(".mp4")) {
                     continue;
                 }
@@ -80,14 +80,14 @@ public final class ActivitySaved extends AppCompatActivity {
         while (it.hasNext()) {
             File savedFile = (File) it.next();
             String name3 = savedFile.getName();
-            t2_2.f(name3, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(name3, "getName(...)");
             // Files are split by the same suffix test as above, so every kept file lands in
             // exactly one list.
             if (name3.endsWith(".jpg")) {
                 imageFiles.add(savedFile);
             } else {
                 String name4 = savedFile.getName();
-                t2_2.f(name4, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name4, "getName(...)");
                 if (name4.endsWith(".mp4")) {
                     videoFiles.add(savedFile);
                 }
@@ -98,11 +98,11 @@ public final class ActivitySaved extends AppCompatActivity {
         MediaCallback itemCallback = new MediaCallback(0);
         final MediaAdapter adapter = new MediaAdapter(this, arrayList2, itemCallback, 1);
         ColorStateList activeTint = ColorStateList.valueOf(getColor(R.color.blue));
-        t2_2.f(activeTint, "valueOf(...)");
+        Intrinsics.checkNotNullExpressionValue(activeTint, "valueOf(...)");
         // The same tint pair goes to both filter listeners, so both icons share one active and one
         // inactive colour.
         ColorStateList inactiveTint = ColorStateList.valueOf(Color.parseColor("#CBCBCB"));
-        t2_2.f(inactiveTint, "valueOf(...)");
+        Intrinsics.checkNotNullExpressionValue(inactiveTint, "valueOf(...)");
         ((ImageView) getBinding().firstIcon).setActivated(true);
         ((ImageView) getBinding().firstIcon).setOnClickListener(new FilterClickListener(this, activeTint, inactiveTint, adapter, 0));
         ((ImageView) getBinding().secondIcon).setOnClickListener(new FilterClickListener(this, activeTint, inactiveTint, adapter, 1));
@@ -110,7 +110,7 @@ public final class ActivitySaved extends AppCompatActivity {
         // native
         String adUnitId = AdUnitIds.savedNative;
         FrameLayout frameLayout = (FrameLayout) ((HeaderBinding) getBinding().topBar).container;
-        t2_2.f(frameLayout, "framelayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "framelayout");
         c_2.u(adUnitId, frameLayout);
     }
 }

@@ -13,8 +13,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.t2_2;
+import androidx.viewbinding.ViewBindings;
+import com.example.theapp.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.PreviewDialogBinding;
 
@@ -31,7 +32,7 @@ public final class ActivitySplash extends AppCompatActivity {
         if (previewdialogbinding != null) {
             return previewdialogbinding;
         } else {
-            t2_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -44,16 +45,16 @@ public final class ActivitySplash extends AppCompatActivity {
         int missingId = 2131362049;
         // Four views are required. The first missing one leads to the throw below with its id in
         // missingId.
-        Button button = (Button) d_2.g(2131362049, view);
+        Button button = ViewBindings.findChildViewById(view, R.id.btnStart);
         if (button != null) {
             missingId = 2131362053;
-            TextView textView = (TextView) d_2.g(2131362053, view);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tvAbout);
             if (textView != null) {
                 missingId = 2131362164;
-                FrameLayout frameLayout = (FrameLayout) d_2.g(2131362164, view);
+                FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.framelayout);
                 if (frameLayout != null) {
                     missingId = 2131362320;
-                    ProgressBar progressBar = (ProgressBar) d_2.g(2131362320, view);
+                    ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressBar != null) {
                         // The binding is set before setContentView, since getBinding throws while
                         // it is null.

@@ -30,7 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.MediaCallback;
 
@@ -142,7 +142,7 @@ public final class ActivityStatusSaver extends AppCompatActivity {
         if (binding != null) {
             return binding;
         }
-        t2_2.u("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -151,7 +151,7 @@ public final class ActivityStatusSaver extends AppCompatActivity {
         if (file != null) {
             return file;
         }
-        t2_2.u("statusPath");
+        Intrinsics.throwUninitializedPropertyAccessException("statusPath");
         throw null;
     }
 }

@@ -29,8 +29,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.t2_2;
+import androidx.viewbinding.ViewBindings;
+import com.example.theapp.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -56,7 +57,7 @@ public final class ActivityWhatScan extends AppCompatActivity {
             return binding;
         }
 
-        t2_2.u("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -70,26 +71,26 @@ public final class ActivityWhatScan extends AppCompatActivity {
         int missingId = 2131362048;
         // missingId is set just before each lookup. When a lookup returns null, the throw at the
         // end names that view, so keep the assignment and the lookup in the same order.
-        View firstItemView = d_2.g(2131362048, view);
+        View firstItemView = ViewBindings.findChildViewById(view, R.id.itemWhatWeb);
         if (firstItemView != null) {
             ItemBinding firstItem = ItemBinding.bind(firstItemView);
             missingId = 2131362056;
-            View secondItemView = d_2.g(2131362056, view);
+            View secondItemView = ViewBindings.findChildViewById(view, R.id.itemDirectMsg);
             if (secondItemView != null) {
                 ItemBinding secondItem = ItemBinding.bind(secondItemView);
                 missingId = 2131362057;
-                View thirdItemView = d_2.g(2131362057, view);
+                View thirdItemView = ViewBindings.findChildViewById(view, R.id.btnThird);
                 if (thirdItemView != null) {
                     ItemBinding thirdItem = ItemBinding.bind(thirdItemView);
                     missingId = 2131362060;
-                    View fourthItemView = d_2.g(2131362060, view);
+                    View fourthItemView = ViewBindings.findChildViewById(view, R.id.itemSaved);
                     if (fourthItemView != null) {
                         ItemBinding fourthItem = ItemBinding.bind(fourthItemView);
                         missingId = 2131362197;
-                        ImageView imageView = (ImageView) d_2.g(2131362197, view);
+                        ImageView imageView = ViewBindings.findChildViewById(view, R.id.imageView);
                         if (imageView != null) {
                             missingId = 2131362455;
-                            View toolbarView = d_2.g(2131362455, view);
+                            View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbarView != null) {
                                 LayoutBinding toolbar = LayoutBinding.bind(toolbarView);
                                 // Reached only after all six lookups succeed, so getBinding never
@@ -143,8 +144,8 @@ public final class ActivityWhatScan extends AppCompatActivity {
      */
     @Override
     public final void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
-        t2_2.g(permissions, "permissions");
-        t2_2.g(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 

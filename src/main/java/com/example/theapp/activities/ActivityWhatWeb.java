@@ -18,8 +18,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.t2_2;
+import androidx.viewbinding.ViewBindings;
+import com.example.theapp.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a web page in a WebView, with a toolbar and a progress bar.
@@ -35,7 +36,7 @@ public final class ActivityWhatWeb extends AppCompatActivity {
             return binding;
         }
 
-        t2_2.u("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -47,13 +48,13 @@ public final class ActivityWhatWeb extends AppCompatActivity {
 
         // Look up every required child view; the id of the first missing one is reported
         int missingId = 2131362320;
-        ProgressBar progressBar = (ProgressBar) d_2.g(2131362320, view);
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar != null) {
             missingId = 2131362455;
-            View toolbarView = d_2.g(2131362455, view);
+            View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarView != null) {
                 LayoutBinding toolbar = LayoutBinding.bind(toolbarView);
-                WebView webView = (WebView) d_2.g(2131362491, view);
+                WebView webView = ViewBindings.findChildViewById(view, R.id.webView);
                 if (webView != null) {
                     this.binding = new ActivityWhatWebBinding((RelativeLayout) view, progressBar, toolbar, webView);
                     setContentView((RelativeLayout) getBinding().root);
@@ -62,7 +63,7 @@ public final class ActivityWhatWeb extends AppCompatActivity {
                     ((TextView) ((LayoutBinding) getBinding().toolbar).header).setText(getString(2131886340));
 
                     WebSettings webSettings = ((WebView) getBinding().webView).getSettings();
-                    t2_2.f(webSettings, "getSettings(...)");
+                    Intrinsics.checkNotNullExpressionValue(webSettings, "getSettings(...)");
 
                     webSettings.setJavaScriptEnabled(true);
                     // Together with wide viewport, this lays the page out at its own viewport

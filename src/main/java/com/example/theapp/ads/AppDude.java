@@ -43,7 +43,7 @@ import com.google.android.gms.internal.ads.Y9;
 import com.google.android.gms.internal.ads.i7;
 import com.google.android.gms.internal.ads.qd;
 import com.google.android.gms.internal.ads.yd;
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -96,7 +96,7 @@ public final class AppDude extends Application implements LifecycleEventObserver
     public void onCreate() {
         super.onCreate();
         String string = getString(R.string.app_name);
-        t2_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.appName = string;
         this.adLoader = new AdPreferenceState(this);
 
@@ -173,7 +173,7 @@ public final class AppDude extends Application implements LifecycleEventObserver
         CoreApp app = CoreApp.getDefault();
         app.ensureAlive();
         RemoteConfig firebaseInstance = ((ConfigComponent) app.components.get(ConfigComponent.class)).getDefaultConfig();
-        t2_2.f(firebaseInstance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(firebaseInstance, "getInstance()");
         int[] backoffDurations = FetchHandler.backoffDurations;
 
         ConfigSettings configSettings = new ConfigSettings();
@@ -236,7 +236,7 @@ public final class AppDude extends Application implements LifecycleEventObserver
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        t2_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Set on both create and resume, so c_2.i holds the most recent activity for a() to
         // finish.
         c_2.i = activity;
@@ -245,12 +245,12 @@ public final class AppDude extends Application implements LifecycleEventObserver
 
     @Override
     public void onActivityStarted(Activity activity) {
-        t2_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        t2_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         c_2.i = activity;
         currentActivity = activity;
 
@@ -276,23 +276,23 @@ public final class AppDude extends Application implements LifecycleEventObserver
 
     @Override
     public void onActivityPaused(Activity activity) {
-        t2_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        t2_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        t2_2.g(activity, "activity");
-        t2_2.g(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        t2_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override

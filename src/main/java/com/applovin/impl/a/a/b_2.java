@@ -3,7 +3,7 @@ package com.applovin.impl.a.a;
 import android.app.Activity;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The toolbar back button of the scanners, history, saved statuses, status saver, web client and
@@ -20,7 +20,7 @@ public final class b_2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        t2_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
 }

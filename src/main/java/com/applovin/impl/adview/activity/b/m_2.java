@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.gallery.MediaAdapter;
 
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.PreviewDialogBinding;
 
@@ -15,6 +15,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+
+import util.AppUtils;
 
 /**
  * The status preview's download button: copies the status into Saved under the first external
@@ -35,14 +37,14 @@ public final class m_2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        t2_2.g(adapter, "this$0");
-        t2_2.g(binding, "$binding");
-        t2_2.g(file, "$file");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(file, "$file");
         Context context = adapter.getContext();
         File savedDir = new File(context.getExternalMediaDirs()[0], "Saved");
         savedDir.mkdirs();
         File savedFile = new File(savedDir, file.getName());
-        try (InputStream input = context.getContentResolver().openInputStream(t2_2.m(context, file.getAbsolutePath()));
+        try (InputStream input = context.getContentResolver().openInputStream(AppUtils.statusUri(context, file.getAbsolutePath()));
              OutputStream output = new FileOutputStream(savedFile)) {
             byte[] buffer = new byte[8192];
             int count;
