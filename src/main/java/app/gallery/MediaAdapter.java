@@ -38,7 +38,7 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.adview.activity.b.m_2;
+import app.gallery.SaveStatusClickListener;
 import com.bumptech.glide.o_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -298,7 +298,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 if (new File(file2, file.getName()).exists()) {
                     ((ImageView) binding2.actionButton).setVisibility(8);
                 }
-                ((ImageView) binding2.actionButton).setOnClickListener(new m_2(this, binding2, file, 3));
+                ((ImageView) binding2.actionButton).setOnClickListener(new SaveStatusClickListener(this, binding2, file, 3));
                 ((ImageView) binding2.closeButton).setOnClickListener(new DismissDialogListener(dialog2, 3));
                 dialog2.show();
                 return;

@@ -2,13 +2,14 @@ package app.generator;
 
 import adconfig.AdUnitIds;
 
+import app.ads.AdPlacements;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import com.applovin.impl.sdk.K_2;
 import com.example.theapp.activities.ActivityBarCodeGenerator;
 import com.example.theapp.activities.ActivityBarScan;
 import com.example.theapp.activities.ActivityQrGenerator;
@@ -61,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((Button) generator.getBinding().shareButton).setVisibility(View.GONE);
                     ((ProgressBar) generator.getBinding().progressBar).setVisibility(View.VISIBLE);
 
-                    com.bumptech.glide.c_2.v(AdUnitIds.BAR_CODE_GENERATE, new K_2(generator, 15, database));
+                    AdPlacements.showInterstitial(AdUnitIds.BAR_CODE_GENERATE, new GenerateCodeRunnable(generator, 15, database));
                 }
             }
             break;
@@ -94,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((Button) generator.getBinding().shareButton).setVisibility(View.GONE);
                     ((ProgressBar) generator.getBinding().progressBar).setVisibility(View.VISIBLE);
 
-                    com.bumptech.glide.c_2.v(AdUnitIds.QR_GENERATE, new K_2(generator, 17, database));
+                    AdPlacements.showInterstitial(AdUnitIds.QR_GENERATE, new GenerateCodeRunnable(generator, 17, database));
                 }
             }
             break;

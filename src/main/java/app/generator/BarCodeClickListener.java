@@ -2,9 +2,12 @@ package app.generator;
 
 import android.view.View;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdPlacements;
 import com.example.theapp.activities.ActivityBarCodeGenerator;
-import com.google.android.gms.internal.ads.Ou;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Step 0 goes back; any other step saves the generated bar code if there is one. */
@@ -36,7 +39,7 @@ public final class BarCodeClickListener implements View.OnClickListener {
                 // With no generated bitmap the tap does nothing; saving starts only once a bitmap
                 // exists.
                 if (activityBarCodeGenerator.bitmap != null) {
-                    Ou.l(c_2.m(activityBarCodeGenerator), null, new HideButtonAndSaveBarCode(activityBarCodeGenerator, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityBarCodeGenerator), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideButtonAndSaveBarCode(activityBarCodeGenerator, null));
                     return;
                 }
                 return;

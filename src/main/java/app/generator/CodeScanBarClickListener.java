@@ -2,6 +2,8 @@ package app.generator;
 
 import adconfig.AdUnitIds;
 
+import app.ads.AdPlacements;
+
 import android.view.View;
 
 import com.example.theapp.activities.ActivityCodeScanBar;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler for ActivityCodeScanBar. Listener 1 runs runnable 2 (scan), 2 runs 1 (generator)
- * and the rest run 3 (history), each through c_2.v with its own ad unit id.
+ * and the rest run 3 (history), each through AdPlacements.showInterstitial with its own ad unit id.
  */
 public final class CodeScanBarClickListener implements View.OnClickListener {
     public final int action;
@@ -35,7 +37,7 @@ public final class CodeScanBarClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Runnable task = new CodeScanBarActionRunnable(activity, 2);
-                com.bumptech.glide.c_2.v(AdUnitIds.BAR_SCAN, task);
+                AdPlacements.showInterstitial(AdUnitIds.BAR_SCAN, task);
             }
             break;
             case 2: {
@@ -44,7 +46,7 @@ public final class CodeScanBarClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Runnable task = new CodeScanBarActionRunnable(activity, 1);
-                com.bumptech.glide.c_2.v(AdUnitIds.BAR_CODE_GENERATOR, task);
+                AdPlacements.showInterstitial(AdUnitIds.BAR_CODE_GENERATOR, task);
             }
             break;
             // Any action other than 0–2 leads to history.
@@ -54,7 +56,7 @@ public final class CodeScanBarClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Runnable task = new CodeScanBarActionRunnable(activity, 3);
-                com.bumptech.glide.c_2.v(AdUnitIds.HISTORY, task);
+                AdPlacements.showInterstitial(AdUnitIds.HISTORY, task);
             }
             break;
         }

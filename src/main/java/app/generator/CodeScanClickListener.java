@@ -2,6 +2,8 @@ package app.generator;
 
 import adconfig.AdUnitIds;
 
+import app.ads.AdPlacements;
+
 import android.view.View;
 
 import com.example.theapp.activities.ActivityCodeScan;
@@ -35,9 +37,9 @@ public final class CodeScanClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Runnable task = new CodeScanActionRunnable(activity, 1);
-                // The scan step goes to c_2.v with the QR scan ad unit id rather than running
+                // The scan step goes to AdPlacements.showInterstitial with the QR scan ad unit id rather than running
                 // here.
-                com.bumptech.glide.c_2.v(AdUnitIds.QR_SCAN, task);
+                AdPlacements.showInterstitial(AdUnitIds.QR_SCAN, task);
             }
             break;
             case 2: {
@@ -46,7 +48,7 @@ public final class CodeScanClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Runnable task = new CodeScanActionRunnable(activity, 3);
-                com.bumptech.glide.c_2.v(AdUnitIds.QR_GENERATOR, task);
+                AdPlacements.showInterstitial(AdUnitIds.QR_GENERATOR, task);
             }
             break;
             // Any action other than 0–2 leads to history.
@@ -56,7 +58,7 @@ public final class CodeScanClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Runnable task = new CodeScanActionRunnable(activity, 2);
-                com.bumptech.glide.c_2.v(AdUnitIds.HISTORY, task);
+                AdPlacements.showInterstitial(AdUnitIds.HISTORY, task);
             }
             break;
         }

@@ -2,6 +2,8 @@ package app.generator;
 
 import adconfig.AdUnitIds;
 
+import app.ads.AdPlacements;
+
 import android.view.View;
 
 import com.example.theapp.activities.ActivityHome;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home buttons: listener 0 maps to runnable 1, 1 to 2, and any other value to 3. Each is handed to
- * c_2.v with the matching ad unit id.
+ * AdPlacements.showInterstitial with the matching ad unit id.
  */
 public final class HomeNavigationClickListener implements View.OnClickListener {
     public final int action;
@@ -28,7 +30,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Runnable task = new HomeNavigationRunnable(activity, 1);
-                com.bumptech.glide.c_2.v(AdUnitIds.WHAT_SCAN, task);
+                AdPlacements.showInterstitial(AdUnitIds.WHAT_SCAN, task);
             }
             break;
             case 1: {
@@ -37,7 +39,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Runnable task = new HomeNavigationRunnable(activity, 2);
-                com.bumptech.glide.c_2.v(AdUnitIds.CODE_SCAN, task);
+                AdPlacements.showInterstitial(AdUnitIds.CODE_SCAN, task);
             }
             break;
             // Runnable action 3 has no case of its own and falls into the default branch there.
@@ -47,7 +49,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Runnable task = new HomeNavigationRunnable(activity, 3);
-                com.bumptech.glide.c_2.v(AdUnitIds.CODE_SCAN_BAR, task);
+                AdPlacements.showInterstitial(AdUnitIds.CODE_SCAN_BAR, task);
             }
             break;
         }

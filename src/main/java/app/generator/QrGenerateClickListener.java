@@ -3,7 +3,10 @@ package app.generator;
 import android.view.View;
 
 import com.example.theapp.activities.ActivityQrGenerator;
-import com.google.android.gms.internal.ads.Ou;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,8 +38,8 @@ public final class QrGenerateClickListener implements View.OnClickListener {
                 // only once a code has been generated
                 if (activity.bitmap != null) {
                     // The save coroutine gets the activity and a null continuation. The scope
-                    // comes from c_2.m(activity).
-                    Ou.l(com.bumptech.glide.c_2.m(activity),null,new HideButtonAndSaveQrCode(activity,null),3);
+                    // is the activity's lifecycle scope.
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideButtonAndSaveQrCode(activity,null));
                 }
             }
             break;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import adconfig.AdUnitIds;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdPlacements;
 import com.example.theapp.R;
 import com.example.theapp.activities.ActivitySplash;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activitySplash, "this$0");
                 // Step 1 of SplashStepRunnable is the branch that opens the home screen, so this
                 // call must keep passing a value other than 0.
-                c_2.v(AdUnitIds.interstitialId, new SplashStepRunnable(activitySplash, 1));
+                AdPlacements.showInterstitial(AdUnitIds.interstitialId, new SplashStepRunnable(activitySplash, 1));
                 return;
             default:
                 int defaultMode1 = ActivitySplash.DEFAULT_MODE;

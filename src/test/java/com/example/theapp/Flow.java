@@ -25,7 +25,7 @@ import adsclient.AdsSettingManager;
 import app.core.AdGlobals;
 
 import com.applovin.sdk.AppLovinSdk;
-import com.bumptech.glide.c_2;
+import app.ads.AdPlacements;
 
 import java.lang.reflect.Field;
 
@@ -98,7 +98,7 @@ public final class Flow {
         AdGlobals.maxNativeAdLoader = null;
         AdGlobals.maxNativeAd = null;
         AdGlobals.maxNativeLoading = false;
-        c_2.i = null;
+        AdPlacements.currentActivity = null;
         AppLovinSdk.instance = null;
         AdsSettingManager.instance = null;
     }

@@ -18,7 +18,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.bumptech.glide.c_2;
+import app.ads.AdPlacements;
 import com.example.theapp.activities.ActivityCodeScan;
 import com.example.theapp.activities.ActivityHome;
 import com.example.theapp.ads.AppDude;
@@ -68,11 +68,11 @@ public class StartupAdsTest extends AppTest {
         Flow.click(home, R.id.btnQrScan);
         ActivityCodeScan hub = Flow.next(home, ActivityCodeScan.class);
         assertEquals(View.GONE, hub.findViewById(R.id.banner).getVisibility());
-        assertSame(hub, c_2.i);
+        assertSame(hub, AdPlacements.currentActivity);
 
         app.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_DESTROY);
         assertTrue(hub.isFinishing());
-        assertNull(c_2.i);
+        assertNull(AdPlacements.currentActivity);
     }
 
     @Test

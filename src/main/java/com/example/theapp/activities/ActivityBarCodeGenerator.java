@@ -8,7 +8,10 @@ import app.generator.ActionClickListener;
 import app.generator.BarCodeClickListener;
 import app.generator.BarCodeSaveCoroutine;
 import app.generator.ShareImageCoroutine;
-import com.google.android.gms.internal.ads.Ou;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import java.io.File;
 
 import android.content.Context;
@@ -23,7 +26,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdPlacements;
 import com.example.theapp.R;
 import com.example.theapp.database.MyAppDatabase;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,7 +87,7 @@ public final class ActivityBarCodeGenerator extends AppCompatActivity {
         // with the root.
         FrameLayout frameLayout = (FrameLayout) ((ScreenBinding) getBinding().toolbar).frameLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "framelayout");
-        c_2.u(adUnitId, frameLayout);
+        AdPlacements.loadNativeAd(adUnitId, frameLayout);
 
         ((Button) getBinding().secondaryAction).setOnClickListener(new BarCodeClickListener(this, 1));
     }
@@ -98,10 +101,10 @@ public final class ActivityBarCodeGenerator extends AppCompatActivity {
     }
 
     public final void barCodeSaveCoroutine(MyAppDatabase database, Bitmap bitmap) {
-        Ou.l(c_2.m(this), null, new BarCodeSaveCoroutine(this, database, bitmap, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BarCodeSaveCoroutine(this, database, bitmap, null));
     }
 
     public final void shareImageCoroutine(File file) {
-        Ou.l(c_2.m(this), null, new ShareImageCoroutine(this, file, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareImageCoroutine(this, file, null));
     }
 }

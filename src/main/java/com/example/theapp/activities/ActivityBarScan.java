@@ -2,6 +2,8 @@ package com.example.theapp.activities;
 
 import adconfig.AdUnitIds;
 
+import app.generator.BackClickListener;
+
 import bindings.ScreenBinding;
 
 import scanviews.ScanBarBinding;
@@ -19,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.budiyev.android.codescanner.CodeScannerView;
-import com.bumptech.glide.c_2;
+import app.ads.AdPlacements;
 import androidx.viewbinding.ViewBindings;
 import com.example.theapp.R;
 import com.example.theapp.database.MyAppDatabase;
@@ -86,7 +88,7 @@ public final class ActivityBarScan extends AppCompatActivity {
                 Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
                 MyAppDatabase database = AppUtils.getDatabase(appContext);
 
-                ((ImageView) getBinding().toolbar.backButton).setOnClickListener(new com.applovin.impl.a.a.b_2(this, 3));
+                ((ImageView) getBinding().toolbar.backButton).setOnClickListener(new BackClickListener(this, 3));
 
                 ((TextView) getBinding().toolbar.titleView).setText(getString(R.string.barcode_scanner));
 
@@ -122,7 +124,7 @@ public final class ActivityBarScan extends AppCompatActivity {
                 String adUnitId = AdUnitIds.SCAN_AD_UNIT;
                 FrameLayout frameLayout = (FrameLayout) getBinding().toolbar.frameLayout;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "framelayout");
-                c_2.u(adUnitId, frameLayout);
+                AdPlacements.loadNativeAd(adUnitId, frameLayout);
 
                 return;
             }

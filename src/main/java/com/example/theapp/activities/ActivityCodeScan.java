@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdPlacements;
 import com.example.theapp.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +73,7 @@ public final class ActivityCodeScan extends AppCompatActivity {
         FrameLayout frameLayout = (FrameLayout) ((ScreenBinding) getBinding().titleView).frameLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "framelayout");
         // The toolbar frame layout is reached through the titleView binding.
-        c_2.u(adUnitId, frameLayout);
+        AdPlacements.loadNativeAd(adUnitId, frameLayout);
     }
 
 

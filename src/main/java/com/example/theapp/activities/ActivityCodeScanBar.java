@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdPlacements;
 import com.example.theapp.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +74,7 @@ public final class ActivityCodeScanBar extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(frameLayout, "framelayout");
         // The frame layout handed over with the ad unit id belongs to the toolbar reached through
         // titleView.
-        c_2.u(adUnitId, frameLayout);
+        AdPlacements.loadNativeAd(adUnitId, frameLayout);
     }
 
     @Override

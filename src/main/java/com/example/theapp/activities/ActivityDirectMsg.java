@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdPlacements;
 import androidx.viewbinding.ViewBindings;
 import com.example.theapp.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -91,7 +91,7 @@ public final class ActivityDirectMsg extends AppCompatActivity {
                                 // above.
                                 FrameLayout frameLayout = (FrameLayout) ((ScreenBinding) getBinding().toolbar).frameLayout;
                                 Intrinsics.checkNotNullExpressionValue(frameLayout, "framelayout");
-                                c_2.u(adUnitId, frameLayout);
+                                AdPlacements.loadNativeAd(adUnitId, frameLayout);
 
                                 return;
                             }

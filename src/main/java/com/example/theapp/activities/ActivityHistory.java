@@ -2,6 +2,8 @@ package com.example.theapp.activities;
 
 import adconfig.AdUnitIds;
 
+import app.generator.BackClickListener;
+
 import bindings.ScreenBinding;
 
 import app.generator.HistoryItemListener;
@@ -26,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.room.util.CursorUtil;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdPlacements;
 import androidx.viewbinding.ViewBindings;
 import com.example.theapp.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,7 +79,7 @@ public final class ActivityHistory extends AppCompatActivity {
                         0);
                 setContentView((RelativeLayout) getBinding().content);
 
-                ((ImageView) ((ScreenBinding) getBinding().toolbar).backButton).setOnClickListener(new com.applovin.impl.a.a.b_2(this, 4));
+                ((ImageView) ((ScreenBinding) getBinding().toolbar).backButton).setOnClickListener(new BackClickListener(this, 4));
 
                 ((TextView) ((ScreenBinding) getBinding().toolbar).titleView).setText(getString(R.string.history));
 
@@ -120,7 +122,7 @@ public final class ActivityHistory extends AppCompatActivity {
                 String historyAdUnitId = AdUnitIds.HISTORY_AD_UNIT;
                 FrameLayout frameLayout = (FrameLayout) ((ScreenBinding) getBinding().toolbar).frameLayout;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "framelayout");
-                c_2.u(historyAdUnitId, frameLayout);
+                AdPlacements.loadNativeAd(historyAdUnitId, frameLayout);
 
                 return;
             }

@@ -39,7 +39,7 @@ import app.adsdk.AdRequest;
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.sdk.AppLovinSdk;
-import com.bumptech.glide.c_2;
+import app.ads.AdPlacements;
 import androidx.viewbinding.ViewBindings;
 import com.example.theapp.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -238,7 +238,7 @@ public final class ActivityHome extends AppCompatActivity {
                                 // the unit id.
                                 FrameLayout adFrame = (FrameLayout) getBinding().framelayout;
                                 Intrinsics.checkNotNullExpressionValue(adFrame, "framelayout");
-                                c_2.u(adUnitId, adFrame);
+                                AdPlacements.loadNativeAd(adUnitId, adFrame);
                                 return;
                             }
                         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.viewbinding.ViewBindings;
+import app.generator.BackClickListener;
 import com.example.theapp.R;
 
 import nullscreen.NullScreenBinding;
@@ -35,7 +36,7 @@ public final class ActivityNull extends AppCompatActivity {
         RelativeLayout root = (RelativeLayout) view;
         binding = new NullScreenBinding(root, 2, header);
         setContentView(root);
-        ((ImageView) ((HeaderBinding) binding.header).firstIcon).setOnClickListener(new com.applovin.impl.a.a.b_2(this, 5));
+        ((ImageView) ((HeaderBinding) binding.header).firstIcon).setOnClickListener(new BackClickListener(this, 5));
         ((TextView) ((HeaderBinding) binding.header).topBar).setText(getString(R.string.string));
     }
 }

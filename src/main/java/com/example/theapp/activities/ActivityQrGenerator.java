@@ -11,7 +11,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import androidx.core.content.FileProvider;
-import com.google.android.gms.internal.ads.Ou;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import java.io.File;
 
 import android.content.Context;
@@ -25,7 +28,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdPlacements;
 import com.example.theapp.R;
 import com.example.theapp.database.MyAppDatabase;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,7 +76,7 @@ public final class ActivityQrGenerator extends AppCompatActivity {
         // The ad frame here is the header's container view.
         FrameLayout frameLayout = (FrameLayout) ((HeaderBinding) getBinding().header).container;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "framelayout");
-        c_2.u(adUnitId, frameLayout);
+        AdPlacements.loadNativeAd(adUnitId, frameLayout);
         ((Button) getBinding().btnShare).setOnClickListener(new QrGenerateClickListener(this, 1));
     }
 
@@ -86,7 +89,7 @@ public final class ActivityQrGenerator extends AppCompatActivity {
     }
 
     public final void qrSaveCoroutine(MyAppDatabase database, Bitmap bitmap) {
-        Ou.l(c_2.m(this), null, new QrSaveCoroutine(this, database, bitmap, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrSaveCoroutine(this, database, bitmap, null));
     }
 
     /** Shows the share button again and sends the saved image to other apps. */

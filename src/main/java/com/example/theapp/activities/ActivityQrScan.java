@@ -2,6 +2,8 @@ package com.example.theapp.activities;
 
 import adconfig.AdUnitIds;
 
+import app.generator.BackClickListener;
+
 import header.HeaderBinding;
 
 import scanning.ScanBinding;
@@ -19,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.budiyev.android.codescanner.CodeScannerView;
-import com.bumptech.glide.c_2;
+import app.ads.AdPlacements;
 import androidx.viewbinding.ViewBindings;
 import com.example.theapp.R;
 import com.example.theapp.database.MyAppDatabase;
@@ -87,7 +89,7 @@ public final class ActivityQrScan extends AppCompatActivity {
                 Context applicationContext = getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 MyAppDatabase myAppDatabase = AppHelper.getDatabase(applicationContext);
-                ((ImageView) getBinding().header.firstIcon).setOnClickListener(new com.applovin.impl.a.a.b_2(this, 6));
+                ((ImageView) getBinding().header.firstIcon).setOnClickListener(new BackClickListener(this, 6));
                 ((TextView) getBinding().header.topBar).setText(getString(R.string.qr_scan));
                 // This must run before any getCodeScanner call, since every line below relies on
                 // it.
@@ -113,7 +115,7 @@ public final class ActivityQrScan extends AppCompatActivity {
                 String adUnitId = AdUnitIds.scanNative;
                 FrameLayout frameLayout = (FrameLayout) getBinding().header.container;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "framelayout");
-                c_2.u(adUnitId, frameLayout);
+                AdPlacements.loadNativeAd(adUnitId, frameLayout);
                 return;
             }
         }

@@ -2,6 +2,8 @@ package com.example.theapp.activities;
 
 import adconfig.AdUnitIds;
 
+import app.generator.BackClickListener;
+
 import header.HeaderBinding;
 
 import listeners.FilterClickListener;
@@ -18,7 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdPlacements;
 import com.example.theapp.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +51,7 @@ public final class ActivitySaved extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = HeaderBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
-        ((ImageView) ((HeaderBinding) getBinding().topBar).firstIcon).setOnClickListener(new com.applovin.impl.a.a.b_2(this, 7));
+        ((ImageView) ((HeaderBinding) getBinding().topBar).firstIcon).setOnClickListener(new BackClickListener(this, 7));
         ((TextView) ((HeaderBinding) getBinding().topBar).topBar).setText(getString(R.string.saved));
         // saved directory
         File savedDir = new File(getExternalMediaDirs()[0], "Saved");
@@ -111,6 +113,6 @@ public final class ActivitySaved extends AppCompatActivity {
         String adUnitId = AdUnitIds.savedNative;
         FrameLayout frameLayout = (FrameLayout) ((HeaderBinding) getBinding().topBar).container;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "framelayout");
-        c_2.u(adUnitId, frameLayout);
+        AdPlacements.loadNativeAd(adUnitId, frameLayout);
     }
 }

@@ -2,6 +2,8 @@ package com.example.theapp.activities;
 
 import adconfig.AdUnitIds;
 
+import app.generator.BackClickListener;
+
 import databinding.LayoutBinding;
 
 import app.generator.StatusTintClickListener;
@@ -29,7 +31,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdPlacements;
 import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.MediaCallback;
@@ -55,7 +57,7 @@ public final class ActivityStatusSaver extends AppCompatActivity {
         this.binding = LayoutBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
 
-        ((ImageView) ((LayoutBinding) getBinding().header).startButton).setOnClickListener(new com.applovin.impl.a.a.b_2(this, 8));
+        ((ImageView) ((LayoutBinding) getBinding().header).startButton).setOnClickListener(new BackClickListener(this, 8));
         ((TextView) ((LayoutBinding) getBinding().header).header).setText(getString(2131886337));
 
         // SDK_INT > 29 means API 30 and up, which read the folder under Android/media. Older
@@ -130,7 +132,7 @@ public final class ActivityStatusSaver extends AppCompatActivity {
                 1));
 
         ((RecyclerView) getBinding().content).setAdapter(adapter);
-        c_2.u(AdUnitIds.statusBanner, ((FrameLayout) ((LayoutBinding) getBinding().header).content));
+        AdPlacements.loadNativeAd(AdUnitIds.statusBanner, ((FrameLayout) ((LayoutBinding) getBinding().header).content));
     }
 
     /**

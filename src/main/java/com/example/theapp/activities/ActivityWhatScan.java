@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdPlacements;
 import androidx.viewbinding.ViewBindings;
 import com.example.theapp.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -123,7 +123,7 @@ public final class ActivityWhatScan extends AppCompatActivity {
                                 ((RelativeLayout) ((ItemBinding) getBinding().statusSaverItem).root).setOnClickListener(new WhatScanClickListener(this, 3));
                                 ((RelativeLayout) ((ItemBinding) getBinding().savedStatusItem).root).setOnClickListener(new WhatScanClickListener(this, 4));
 
-                                c_2.u(AdUnitIds.whatScanBanner, ((FrameLayout) ((LayoutBinding) getBinding().toolbar).content));
+                                AdPlacements.loadNativeAd(AdUnitIds.whatScanBanner, ((FrameLayout) ((LayoutBinding) getBinding().toolbar).content));
                                 // Leaves before the throw below. Any null lookup skips this block
                                 // and lands on that throw.
                                 return;

@@ -2,6 +2,7 @@ package com.example.theapp.activities;
 
 import databinding.LayoutBinding;
 
+import app.generator.BackClickListener;
 import app.generator.ConsentWebViewClient;
 
 import common.ActivityWhatWebBinding;
@@ -59,7 +60,7 @@ public final class ActivityWhatWeb extends AppCompatActivity {
                     this.binding = new ActivityWhatWebBinding((RelativeLayout) view, progressBar, toolbar, webView);
                     setContentView((RelativeLayout) getBinding().root);
 
-                    ((ImageView) ((LayoutBinding) getBinding().toolbar).startButton).setOnClickListener(new com.applovin.impl.a.a.b_2(this, 9));
+                    ((ImageView) ((LayoutBinding) getBinding().toolbar).startButton).setOnClickListener(new BackClickListener(this, 9));
                     ((TextView) ((LayoutBinding) getBinding().toolbar).header).setText(getString(2131886340));
 
                     WebSettings webSettings = ((WebView) getBinding().webView).getSettings();

@@ -4,6 +4,8 @@ import support.PrefsStore;
 
 import adconfig.AdUnitIds;
 
+import rcfetch.FetchContinuation;
+
 import app.ads.AdPreferenceState;
 
 import constants.IntentConstants;
@@ -35,7 +37,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdPlacements;
 import com.example.theapp.R;
 import com.example.theapp.activities.ActivityHome;
 import com.google.android.gms.internal.ads.M6;
@@ -225,7 +227,7 @@ public final class AppDude extends Application implements LifecycleEventObserver
         HashMap httpHeaders = new HashMap(firebaseRemoteConfig.customHeaders);
         httpHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
         Task response = firebaseRemoteConfig.configCache.get();
-        com.applovin.exoplayer2.a.j_2 request = new com.applovin.exoplayer2.a.j_2(firebaseRemoteConfig, interval, httpHeaders);
+        FetchContinuation request = new FetchContinuation(firebaseRemoteConfig, interval, httpHeaders);
         // The fetch starts after the cached config loads. Activation runs only if every earlier
         // step succeeds, while the complete listener runs on any outcome.
         response.continueWithTask(firebaseRemoteConfig.executor, request)
@@ -237,9 +239,9 @@ public final class AppDude extends Application implements LifecycleEventObserver
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // Set on both create and resume, so c_2.i holds the most recent activity for a() to
-        // finish.
-        c_2.i = activity;
+        // Set on both create and resume, so AdPlacements.currentActivity holds the most recent activity for
+        // onStateChanged to finish.
+        AdPlacements.currentActivity = activity;
         currentActivity = activity;
     }
 
@@ -251,7 +253,7 @@ public final class AppDude extends Application implements LifecycleEventObserver
     @Override
     public void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        c_2.i = activity;
+        AdPlacements.currentActivity = activity;
         currentActivity = activity;
 
         String newAvailableVersionCode = AdUnitIds.latestVersionCode;
@@ -298,10 +300,10 @@ public final class AppDude extends Application implements LifecycleEventObserver
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
-            Activity activity = c_2.i;
+            Activity activity = AdPlacements.currentActivity;
             if (activity != null) {
                 activity.finishAndRemoveTask();
-                c_2.i = null;
+                AdPlacements.currentActivity = null;
             }
         }
     }

@@ -1,10 +1,8 @@
-package com.applovin.impl.adview.activity.b;
+package app.gallery;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
-
-import app.gallery.MediaAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,13 +20,13 @@ import util.AppUtils;
  * The status preview's download button: copies the status into Saved under the first external
  * media folder, then hides itself.
  */
-public final class m_2 implements View.OnClickListener {
+public final class SaveStatusClickListener implements View.OnClickListener {
     public final MediaAdapter adapter;
     public final PreviewDialogBinding binding;
     public final File file;
     public final int kind;
 
-    public m_2(MediaAdapter adapter, PreviewDialogBinding binding, File file, int kind) {
+    public SaveStatusClickListener(MediaAdapter adapter, PreviewDialogBinding binding, File file, int kind) {
         this.adapter = adapter;
         this.binding = binding;
         this.file = file;

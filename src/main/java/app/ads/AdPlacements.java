@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.ads;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,14 +9,6 @@ import adconfig.AdUnitIds;
 
 import adloading.AdLoaderBuilder;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import app.ads.AdContainerHider;
-import app.ads.AdDismissCallback;
-import app.ads.InterstitialListener;
-import app.ads.NativeAdListener;
-import app.ads.RewardedLoadListener;
 import app.adsdk.AdRequest;
 import app.core.AdGlobals;
 import app.listeners.AdListenerStub;
@@ -31,24 +23,18 @@ import com.applovin.sdk.AppLovinSdk;
 import com.example.theapp.R;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import textutils.StringUtils;
 
 /**
  * The ad placements and the activity the app last showed.
  */
-public final class c_2 {
-    public static Activity i;
-
-    public static CoroutineScope m(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
-    }
+public final class AdPlacements {
+    public static Activity currentActivity;
 
     /**
      * Fills the frame by the placement's network, ADMOB or APPLOVIN; any other value hides it.
      */
-    public static void u(String placement, FrameLayout frame) {
+    public static void loadNativeAd(String placement, FrameLayout frame) {
         Context context = frame.getContext();
         if (StringUtils.matchesText(placement, "ADMOB")) {
             AdGlobals.adLoading = true;
@@ -72,8 +58,8 @@ public final class c_2 {
      * Shows the placement network's loaded interstitial and runs the action when it closes; with
      * none loaded, interstitials OFF or no network, runs the action at once. Then loads the next.
      */
-    public static void v(String placement, Runnable action) {
-        Activity activity = i;
+    public static void showInterstitial(String placement, Runnable action) {
+        Activity activity = currentActivity;
         if (activity == null || Intrinsics.areEqual(AdUnitIds.interstitialMode, "OFF")) {
             action.run();
         } else if (StringUtils.matchesText(placement, "ADMOB")) {

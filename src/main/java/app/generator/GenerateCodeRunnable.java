@@ -1,20 +1,19 @@
-package com.applovin.impl.sdk;
+package app.generator;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.generator.LaunchBarCodeGenerationKt;
-import app.generator.LaunchQrCodeGenerationKt;
-
-import com.bumptech.glide.c_2;
 import com.example.theapp.activities.ActivityBarCodeGenerator;
 import com.example.theapp.activities.ActivityQrGenerator;
 import com.example.theapp.database.MyAppDatabase;
-import com.google.android.gms.internal.ads.Ou;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -23,17 +22,17 @@ import kotlin.jvm.functions.Function2;
  * Generate step: run() launches this object as a coroutine in the screen's lifecycle scope, whose
  * body runs the bar code (15) or QR (17) generation.
  */
-public final class K_2 extends SuspendLambda implements Function2<Object, Object, Object>, Runnable {
+public final class GenerateCodeRunnable extends SuspendLambda implements Function2<Object, Object, Object>, Runnable {
     public final Object generator;
     public final int action;
     public final MyAppDatabase database;
     public int label;
 
-    public K_2(Object generator, int action, MyAppDatabase database) {
+    public GenerateCodeRunnable(Object generator, int action, MyAppDatabase database) {
         this(generator, action, database, null);
     }
 
-    public K_2(Object generator, int action, MyAppDatabase database, Continuation completion) {
+    public GenerateCodeRunnable(Object generator, int action, MyAppDatabase database, Continuation completion) {
         super(2, completion);
         this.generator = generator;
         this.action = action;
@@ -41,15 +40,15 @@ public final class K_2 extends SuspendLambda implements Function2<Object, Object
     }
 
     @Override public final void run() {
-        Ou.l(c_2.m((LifecycleOwner) generator), null, this, 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) generator), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, this);
     }
 
     @Override public final Object invoke(Object scope, Object continuation) {
-        return ((K_2) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GenerateCodeRunnable) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override public final Continuation create(Object o, Continuation completion) {
-        return new K_2(generator, action, database, completion);
+        return new GenerateCodeRunnable(generator, action, database, completion);
     }
 
     @Override public final Object invokeSuspend(Object o) {

@@ -1,4 +1,4 @@
-package com.applovin.impl.a.a;
+package app.generator;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * The toolbar back button of the scanners, history, saved statuses, status saver, web client and
  * ActivityNull: goes back from the screen it was given.
  */
-public final class b_2 implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int screen;
 
-    public b_2(Activity activity, int screen) {
+    public BackClickListener(Activity activity, int screen) {
         this.activity = activity;
         this.screen = screen;
     }
