@@ -1,6 +1,6 @@
 package signature;
 
-import key.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -8,11 +8,11 @@ import java.security.MessageDigest;
 /**
  * Glide signature of a resource: the night-mode bits of the configuration and the app version.
  */
-public final class NightModeKey implements CacheKey {
+public final class NightModeKey implements Key {
     public final int nightMode;
-    public final CacheKey versionKey;
+    public final Key versionKey;
 
-    public NightModeKey(int nightMode, CacheKey versionKey) {
+    public NightModeKey(int nightMode, Key versionKey) {
         this.nightMode = nightMode;
         this.versionKey = versionKey;
     }

@@ -1,6 +1,6 @@
 package signature;
 
-import key.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -8,5 +8,5 @@ import java.util.concurrent.ConcurrentHashMap;
  * The app-version signature of each package, made once.
  */
 public final class SignatureCache {
-    public static final ConcurrentHashMap<String, CacheKey> versionKeys = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<String, Key> versionKeys = new ConcurrentHashMap<>();
 }

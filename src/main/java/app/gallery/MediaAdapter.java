@@ -5,7 +5,6 @@ import com.example.theapp.R;
 import app.generator.ActionClickListener;
 import app.generator.DismissDialogListener;
 
-import signature.AppVersionSignature;
 import signature.NightModeKey;
 import signature.SignatureCache;
 
@@ -14,10 +13,6 @@ import model.MediaItem;
 import callback.MediaActionCallback;
 
 import databinding.PreviewDialogBinding;
-
-import key.CacheKey;
-
-import request.LoadOptions;
 
 import util.AppUtils;
 
@@ -38,8 +33,11 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.gallery.SaveStatusClickListener;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.ObjectKey;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -234,7 +232,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
     /**
      * Full-screen preview. Mode 1 loads the file by plain file URI and wires a share button. Other
-     * modes resolve the URI through AppUtils.statusUri and hand the action button to m_2.
+     * modes resolve the URI through AppUtils.statusUri and hand the action button to SaveStatusClickListener.
      */
     public final void showPreview(File file) {
         switch (this.mode) {
@@ -328,36 +326,36 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 File file = (File) getItems().get(i);
                 // The absolute path string is the load model. The request gets default options and
                 // is then loaded into thumbnail.
-                o_2 requestManager = com.bumptech.glide.b_2.d(getContext());
+                RequestManager requestManager = Glide.with(getContext());
                 String absolutePath = file.getAbsolutePath();
                 requestManager.getClass();
-                ((com.bumptech.glide.m_2) new com.bumptech.glide.m_2(requestManager.a, requestManager, Drawable.class, requestManager.b).z(absolutePath).applyDefaultOptions()).y(thumbnailHolder.thumbnail);
+                requestManager.as(Drawable.class).load(absolutePath).centerCrop().into(thumbnailHolder.thumbnail);
                 thumbnailHolder.itemView.setOnClickListener(new MediaClickListener(this, file, 0));
                 return;
             default:
                 ShareThumbnailHolder shareThumbnailHolder = (ShareThumbnailHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(shareThumbnailHolder, "holder");
                 File file2 = (File) getItems().get(i);
-                o_2 requestManager2 = com.bumptech.glide.b_2.d(getContext());
+                RequestManager requestManager2 = Glide.with(getContext());
                 Context context = getContext();
                 // Reads the same item as file2 a second time to build its URI.
                 String absolutePath2 = ((File) getItems().get(i)).getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
                 Uri uri = AppUtils.statusUri(context, absolutePath2);
                 requestManager2.getClass();
-                com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2(requestManager2.a, requestManager2, Drawable.class, requestManager2.b);
-                LoadOptions options = requestBuilder.z(uri);
+                RequestBuilder<Drawable> requestBuilder = requestManager2.as(Drawable.class);
+                RequestBuilder<Drawable> options = requestBuilder.load(uri);
                 // Resource URIs get the theme and a signature of app version and night mode
                 if ("android.resource".equals(uri.getScheme())) {
-                    Context builderContext = requestBuilder.T;
-                    LoadOptions themedOptions = (com.bumptech.glide.m_2) options.withTheme(builderContext.getTheme());
+                    Context builderContext = context;
+                    RequestBuilder<Drawable> themedOptions = options.theme(builderContext.getTheme());
                     ConcurrentHashMap cachedKeys = SignatureCache.versionKeys;
                     String packageName = builderContext.getPackageName();
                     ConcurrentHashMap versionKeys = SignatureCache.versionKeys;
                     // The signature gives Glide separate cache entries per app version and per
                     // light or dark mode. After an update or a theme switch, cached drawables are
                     // not reused.
-                    CacheKey versionKey = (CacheKey) versionKeys.get(packageName);
+                    Key versionKey = (Key) versionKeys.get(packageName);
                     // The key is made once per package and then cached in the shared map. If
                     // package info cannot be read, a random UUID is used instead, so the key never
                     // matches one from a later run.
@@ -371,10 +369,10 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                         }
                         String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
                                 : UUID.randomUUID().toString();
-                        versionKey = new AppVersionSignature(version);
+                        versionKey = new ObjectKey(version);
                         // putIfAbsent settles a race. If another thread stored a key first, that
                         // key wins, so all callers share one signature.
-                        CacheKey existingKey = (CacheKey) versionKeys.putIfAbsent(packageName, versionKey);
+                        Key existingKey = (Key) versionKeys.putIfAbsent(packageName, versionKey);
                         if (existingKey != null) {
                             versionKey = existingKey;
                         }
@@ -382,9 +380,9 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                     // 0x30 is the night-mode mask of Configuration.uiMode. For example, 0x21 &
                     // 0x30 = 0x20, which means night mode is on.
                     int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
-                    options = (com.bumptech.glide.m_2) themedOptions.withSignature(new NightModeKey(nightMode, versionKey));
+                    options = themedOptions.signature(new NightModeKey(nightMode, versionKey));
                 }
-                ((com.bumptech.glide.m_2) options.applyDefaultOptions()).y(shareThumbnailHolder.thumbnail);
+                options.centerCrop().into(shareThumbnailHolder.thumbnail);
                 // Tapping a share cell hands the File to ActionClickListener with tag 5. Mode-0
                 // rows use tag 4 with their MediaItem.
                 shareThumbnailHolder.itemView.setOnClickListener(new ActionClickListener(this, 5, file2));
