@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.adsdk.AdEventListener;
@@ -16,7 +17,7 @@ public final class AdContainerHider extends AdEventListener {
    @Override
    public final void onLoadFailed(LoadAdError error) {
       AdGlobals.adLoading = false;
-      // 8 is View.GONE, so the empty container takes up no layout space.
-      this.container.setVisibility(8);
+      // Gone, the empty container takes up no layout space.
+      this.container.setVisibility(View.GONE);
    }
 }

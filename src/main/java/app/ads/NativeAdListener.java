@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAd;
@@ -28,9 +29,9 @@ public final class NativeAdListener extends MaxNativeAdListener {
    public final void onNativeAdLoadFailed(String adUnitId, MaxError error) {
       Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
       Intrinsics.checkNotNullParameter(error, "error");
-      // Clears maxNativeLoading and hides the container; 8 is View.GONE.
+      // Clears maxNativeLoading and hides the container.
       AdGlobals.maxNativeLoading = false;
-      this.container.setVisibility(8);
+      this.container.setVisibility(View.GONE);
    }
 
    @Override
@@ -47,8 +48,8 @@ public final class NativeAdListener extends MaxNativeAdListener {
 
       AdGlobals.maxNativeAd = ad;
       FrameLayout container = this.container;
-      // 0 is View.VISIBLE. Old views are removed first so that only the new ad view shows.
-      container.setVisibility(0);
+      // Old views are removed first so that only the new ad view shows.
+      container.setVisibility(View.VISIBLE);
       container.removeAllViews();
       container.addView(view);
       container.setBackgroundResource(R.drawable.border);

@@ -294,7 +294,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 }
                 // Hide the action button when the file is already in the saved folder
                 if (new File(file2, file.getName()).exists()) {
-                    ((ImageView) binding2.actionButton).setVisibility(8);
+                    ((ImageView) binding2.actionButton).setVisibility(View.GONE);
                 }
                 ((ImageView) binding2.actionButton).setOnClickListener(new SaveStatusClickListener(this, binding2, file, 3));
                 ((ImageView) binding2.closeButton).setOnClickListener(new DismissDialogListener(dialog2, 3));

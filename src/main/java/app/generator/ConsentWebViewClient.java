@@ -1,5 +1,6 @@
 package app.generator;
 
+import android.view.View;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.RemoteException;
@@ -192,7 +193,7 @@ public final class ConsentWebViewClient extends WebViewClient {
         switch (i) {
             case 0:
                 ProgressBar progressBar = (ProgressBar) ((ActivityWhatWeb) obj).getBinding().progressBar;
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 super.onPageFinished(webView, str);
                 return;
             case 2:

@@ -1,5 +1,6 @@
 package app.generator;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -33,11 +34,11 @@ public final class SplashStepRunnable implements Runnable {
                 int defaultMode = ActivitySplash.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activitySplash, "this$0");
                 ProgressBar progressBar = (ProgressBar) activitySplash.getBinding().progressBar;
-                // 8 is View.GONE, so the bar stops taking space before the start button is set to
-                // 0, View.VISIBLE, in its place.
-                progressBar.setVisibility(8);
+                // Gone, the bar stops taking space before the start button becomes visible in its
+                // place.
+                progressBar.setVisibility(View.GONE);
                 Button button = (Button) activitySplash.getBinding().startButton;
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 return;
             default:
                 int defaultMode1 = ActivitySplash.DEFAULT_MODE;

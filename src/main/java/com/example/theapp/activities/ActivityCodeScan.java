@@ -62,7 +62,7 @@ public final class ActivityCodeScan extends AppCompatActivity {
         ((TextView) ((TrackerFactory) getBinding().backButton).label).setText("QR Generator");
 
         ((ImageView) ((TrackerFactory) getBinding().itemThree).icon).setImageResource(R.drawable.ic_history_screen);
-        ((ImageView) ((TrackerFactory) getBinding().itemThree).badge).setImageResource(2131231269);
+        ((ImageView) ((TrackerFactory) getBinding().itemThree).badge).setImageResource(R.drawable.ic_badge_history);
         ((TextView) ((TrackerFactory) getBinding().itemThree).label).setText("History");
 
         ((RelativeLayout) ((TrackerFactory) getBinding().frameLayout).root).setOnClickListener(new CodeScanClickListener(this, 1));

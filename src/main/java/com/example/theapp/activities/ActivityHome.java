@@ -79,26 +79,26 @@ public final class ActivityHome extends AppCompatActivity {
         // assign view
         View view = dialog.getLayoutInflater().inflate(R.layout.dialog_exit, null, false);
         // each lookup records its id so a missing view can be reported
-        int missingId = 2131362050;
+        int missingId = R.id.btnCancel;
         // All seven lookups must succeed before the dialog is shown. The first one that returns
         // null skips to the throw at the end with its id still in missingId.
         Button btnCancel = ViewBindings.findChildViewById(view, R.id.btnCancel);
         if (btnCancel != null) {
-            missingId = 2131362055;
+            missingId = R.id.btnRate;
             Button btnClose = ViewBindings.findChildViewById(view, R.id.btnRate);
             if (btnClose != null) {
-                missingId = 2131362062;
+                missingId = R.id.btnExit;
                 Button more = ViewBindings.findChildViewById(view, R.id.btnExit);
                 if (more != null) {
-                    missingId = 2131362164;
+                    missingId = R.id.framelayout;
                     FrameLayout nativeAd = ViewBindings.findChildViewById(view, R.id.framelayout);
                     if (nativeAd != null) {
-                        missingId = 2131362223;
+                        missingId = R.id.loader;
                         LottieAnimationView loader = ViewBindings.findChildViewById(view, R.id.loader);
                         if (loader != null) {
-                            missingId = 2131362472;
+                            missingId = R.id.tvSubtitle;
                             if (ViewBindings.findChildViewById(view, R.id.tvSubtitle) != null) {
-                                missingId = 2131362474;
+                                missingId = R.id.tvTitle;
                                 if (ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                                     // set layout
                                     dialog.setContentView((LinearLayout) view);
@@ -188,29 +188,29 @@ public final class ActivityHome extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent. Its root is cast to RelativeLayout below, so the layout's
         // root must be one.
-        View view = getLayoutInflater().inflate(2131558433, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_home, null, false);
         // each lookup records its id so a missing view can be reported
-        int missingId = 2131362043;
+        int missingId = R.id.btnWhatScan;
         View qrGeneratorView = ViewBindings.findChildViewById(view, R.id.btnWhatScan);
         if (qrGeneratorView != null) {
             // Each card is bound as a TrackerFactory right after its view is found, before the
             // next lookup.
             TrackerFactory qrGeneratorBtn = TrackerFactory.bind(qrGeneratorView);
-            missingId = 2131362054;
+            missingId = R.id.btnQrScan;
             View qrScanView = ViewBindings.findChildViewById(view, R.id.btnQrScan);
             if (qrScanView != null) {
                 TrackerFactory qrScanBtn = TrackerFactory.bind(qrScanView);
-                missingId = 2131362057;
+                missingId = R.id.btnThird;
                 View barcodeScanView = ViewBindings.findChildViewById(view, R.id.btnThird);
                 if (barcodeScanView != null) {
                     TrackerFactory barcodeScanBtn = TrackerFactory.bind(barcodeScanView);
-                    missingId = 2131362164;
+                    missingId = R.id.framelayout;
                     FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.framelayout);
                     if (frameLayout != null) {
-                        missingId = 2131362197;
+                        missingId = R.id.imageView;
                         ImageView imageView = ViewBindings.findChildViewById(view, R.id.imageView);
                         if (imageView != null) {
-                            missingId = 2131362474;
+                            missingId = R.id.tvTitle;
                             TextView textView = ViewBindings.findChildViewById(view, R.id.tvTitle);
                             if (textView != null) {
                                 // The binding is assigned only after all six views are found, so

@@ -23,12 +23,12 @@ public final class ActivityNull extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558434, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_null, null, false);
         // The header is the only required view. Without it the screen throws before any content
         // view is set.
         View headerView = ViewBindings.findChildViewById(view, R.id.toolbar);
         if (headerView == null) {
-            String resourceName = view.getResources().getResourceName(2131362455);
+            String resourceName = view.getResources().getResourceName(R.id.toolbar);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         HeaderBinding header = HeaderBinding.bind(headerView);

@@ -73,12 +73,12 @@ public final class ActivityQrScan extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558436, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_qr_scan, null, false);
         // each lookup records its id so a missing view can be reported
-        int missingId = 2131362350;
+        int missingId = R.id.scanner_view;
         CodeScannerView scannerView = ViewBindings.findChildViewById(view, R.id.scanner_view);
         if (scannerView != null) {
-            missingId = 2131362455;
+            missingId = R.id.toolbar;
             View headerView = ViewBindings.findChildViewById(view, R.id.toolbar);
             if (headerView != null) {
                 HeaderBinding header = HeaderBinding.bind(headerView);

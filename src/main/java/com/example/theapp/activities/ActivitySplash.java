@@ -40,20 +40,20 @@ public final class ActivitySplash extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558437, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // each lookup records its id so a missing view can be reported
-        int missingId = 2131362049;
+        int missingId = R.id.btnStart;
         // Four views are required. The first missing one leads to the throw below with its id in
         // missingId.
         Button button = ViewBindings.findChildViewById(view, R.id.btnStart);
         if (button != null) {
-            missingId = 2131362053;
+            missingId = R.id.tvAbout;
             TextView textView = ViewBindings.findChildViewById(view, R.id.tvAbout);
             if (textView != null) {
-                missingId = 2131362164;
+                missingId = R.id.framelayout;
                 FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.framelayout);
                 if (frameLayout != null) {
-                    missingId = 2131362320;
+                    missingId = R.id.progressBar;
                     ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressBar != null) {
                         // The binding is set before setContentView, since getBinding throws while

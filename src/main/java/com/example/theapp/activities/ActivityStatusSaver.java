@@ -32,6 +32,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdPlacements;
+import com.example.theapp.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.MediaCallback;
@@ -58,7 +59,7 @@ public final class ActivityStatusSaver extends AppCompatActivity {
         setContentView(getBinding().getRoot());
 
         ((ImageView) ((LayoutBinding) getBinding().header).startButton).setOnClickListener(new BackClickListener(this, 8));
-        ((TextView) ((LayoutBinding) getBinding().header).header).setText(getString(2131886337));
+        ((TextView) ((LayoutBinding) getBinding().header).header).setText(getString(R.string.status_saver));
 
         // SDK_INT > 29 means API 30 and up, which read the folder under Android/media. Older
         // releases read the folder at the storage root.
@@ -114,7 +115,7 @@ public final class ActivityStatusSaver extends AppCompatActivity {
         // The adapter starts on the image list, which is why startButton is marked activated right
         // after.
         final MediaAdapter adapter = new MediaAdapter(this, imageFiles, new MediaCallback(1), 2);
-        final ColorStateList activeColor = ColorStateList.valueOf(getColor(2131099792));
+        final ColorStateList activeColor = ColorStateList.valueOf(getColor(R.color.green));
         final ColorStateList inActiveColor = ColorStateList.valueOf(Color.parseColor("#CBCBCB"));
 
         ((ImageView) getBinding().startButton).setActivated(true);

@@ -65,31 +65,31 @@ public final class ActivityWhatScan extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        View view = getLayoutInflater().inflate(2131558440, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_what_scan, null, false);
 
         // Look up every required child view; the id of the first missing one is reported
-        int missingId = 2131362048;
+        int missingId = R.id.itemWhatWeb;
         // missingId is set just before each lookup. When a lookup returns null, the throw at the
         // end names that view, so keep the assignment and the lookup in the same order.
         View firstItemView = ViewBindings.findChildViewById(view, R.id.itemWhatWeb);
         if (firstItemView != null) {
             ItemBinding firstItem = ItemBinding.bind(firstItemView);
-            missingId = 2131362056;
+            missingId = R.id.itemDirectMsg;
             View secondItemView = ViewBindings.findChildViewById(view, R.id.itemDirectMsg);
             if (secondItemView != null) {
                 ItemBinding secondItem = ItemBinding.bind(secondItemView);
-                missingId = 2131362057;
+                missingId = R.id.btnThird;
                 View thirdItemView = ViewBindings.findChildViewById(view, R.id.btnThird);
                 if (thirdItemView != null) {
                     ItemBinding thirdItem = ItemBinding.bind(thirdItemView);
-                    missingId = 2131362060;
+                    missingId = R.id.itemSaved;
                     View fourthItemView = ViewBindings.findChildViewById(view, R.id.itemSaved);
                     if (fourthItemView != null) {
                         ItemBinding fourthItem = ItemBinding.bind(fourthItemView);
-                        missingId = 2131362197;
+                        missingId = R.id.imageView;
                         ImageView imageView = ViewBindings.findChildViewById(view, R.id.imageView);
                         if (imageView != null) {
-                            missingId = 2131362455;
+                            missingId = R.id.toolbar;
                             View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbarView != null) {
                                 LayoutBinding toolbar = LayoutBinding.bind(toolbarView);
@@ -100,22 +100,22 @@ public final class ActivityWhatScan extends AppCompatActivity {
                                 setContentView(getBinding().getRoot());
 
                                 ((ImageView) ((LayoutBinding) getBinding().toolbar).startButton).setOnClickListener(new WhatScanClickListener(this, 0));
-                                ((TextView) ((LayoutBinding) getBinding().toolbar).header).setText(getString(2131886168));
+                                ((TextView) ((LayoutBinding) getBinding().toolbar).header).setText(getString(R.string.what_scan));
 
-                                ((ImageView) ((ItemBinding) getBinding().whatScanItem).icon).setImageResource(2131230960);
-                                ((ImageView) ((ItemBinding) getBinding().whatScanItem).badge).setImageResource(2131231279);
+                                ((ImageView) ((ItemBinding) getBinding().whatScanItem).icon).setImageResource(R.drawable.ic_what_web);
+                                ((ImageView) ((ItemBinding) getBinding().whatScanItem).badge).setImageResource(R.drawable.ic_badge_web);
                                 ((TextView) ((ItemBinding) getBinding().whatScanItem).label).setText("WhatScan");
 
-                                ((ImageView) ((ItemBinding) getBinding().directMessageItem).icon).setImageResource(2131230962);
-                                ((ImageView) ((ItemBinding) getBinding().directMessageItem).badge).setImageResource(2131231273);
+                                ((ImageView) ((ItemBinding) getBinding().directMessageItem).icon).setImageResource(R.drawable.ic_direct_msg);
+                                ((ImageView) ((ItemBinding) getBinding().directMessageItem).badge).setImageResource(R.drawable.ic_badge_msg);
                                 ((TextView) ((ItemBinding) getBinding().directMessageItem).label).setText("Direct Message");
 
-                                ((ImageView) ((ItemBinding) getBinding().statusSaverItem).icon).setImageResource(2131230963);
-                                ((ImageView) ((ItemBinding) getBinding().statusSaverItem).badge).setImageResource(2131231275);
+                                ((ImageView) ((ItemBinding) getBinding().statusSaverItem).icon).setImageResource(R.drawable.ic_status_saver);
+                                ((ImageView) ((ItemBinding) getBinding().statusSaverItem).badge).setImageResource(R.drawable.ic_badge_status);
                                 ((TextView) ((ItemBinding) getBinding().statusSaverItem).label).setText("Status Saver");
 
-                                ((ImageView) ((ItemBinding) getBinding().savedStatusItem).icon).setImageResource(2131230965);
-                                ((ImageView) ((ItemBinding) getBinding().savedStatusItem).badge).setImageResource(2131231272);
+                                ((ImageView) ((ItemBinding) getBinding().savedStatusItem).icon).setImageResource(R.drawable.ic_saved_status);
+                                ((ImageView) ((ItemBinding) getBinding().savedStatusItem).badge).setImageResource(R.drawable.ic_badge_saved);
                                 ((TextView) ((ItemBinding) getBinding().savedStatusItem).label).setText("Saved Status");
 
                                 ((RelativeLayout) ((ItemBinding) getBinding().whatScanItem).root).setOnClickListener(new WhatScanClickListener(this, 1));

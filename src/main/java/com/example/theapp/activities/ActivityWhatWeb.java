@@ -45,13 +45,13 @@ public final class ActivityWhatWeb extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        View view = getLayoutInflater().inflate(2131558439, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_what_web, null, false);
 
         // Look up every required child view; the id of the first missing one is reported
-        int missingId = 2131362320;
+        int missingId = R.id.progressBar;
         ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar != null) {
-            missingId = 2131362455;
+            missingId = R.id.toolbar;
             View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarView != null) {
                 LayoutBinding toolbar = LayoutBinding.bind(toolbarView);
@@ -61,7 +61,7 @@ public final class ActivityWhatWeb extends AppCompatActivity {
                     setContentView((RelativeLayout) getBinding().root);
 
                     ((ImageView) ((LayoutBinding) getBinding().toolbar).startButton).setOnClickListener(new BackClickListener(this, 9));
-                    ((TextView) ((LayoutBinding) getBinding().toolbar).header).setText(getString(2131886340));
+                    ((TextView) ((LayoutBinding) getBinding().toolbar).header).setText(getString(R.string.what_web));
 
                     WebSettings webSettings = ((WebView) getBinding().webView).getSettings();
                     Intrinsics.checkNotNullExpressionValue(webSettings, "getSettings(...)");
@@ -95,7 +95,7 @@ public final class ActivityWhatWeb extends AppCompatActivity {
                 }
                 // Reached only when the WebView lookup is null. Unlike the other ids, this one is
                 // set after its lookup, with the same result.
-                missingId = 2131362491;
+                missingId = R.id.webView;
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
