@@ -115,11 +115,6 @@ public class CodeScannerController implements Camera.PreviewCallback, SurfaceHol
         }
     }
 
-    /** Goes on after a code in single mode: restarts the preview and decoding. */
-    public final void l() {
-        startPreview();
-    }
-
     /** Stops the preview and closes the camera; {@link #startPreview()} opens it again. */
     public final void releaseResources() {
         releaseCamera();

@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The scanner call comes before the dismiss, so it runs while the dialog is still
                 // showing.
-                scan.getCodeScanner().l();
+                scan.getCodeScanner().startPreview();
                 dialog.dismiss();
             }
             break;
@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(scan, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
-                scan.getCodeScanner().l();
+                scan.getCodeScanner().startPreview();
                 dialog.dismiss();
             }
             break;
