@@ -4,8 +4,6 @@ import support.PrefsStore;
 
 import adconfig.AdUnitIds;
 
-import rcfetch.FetchContinuation;
-
 import app.ads.AdPreferenceState;
 
 import constants.IntentConstants;
@@ -21,6 +19,7 @@ import remoteconfig.ConfigComponent;
 import remoteconfig.RemoteConfig;
 
 import rcfetch.ConfigBundle;
+import rcfetch.FetchContinuation;
 import rcfetch.FetchHandler;
 import rcfetch.FetchMetadata;
 
@@ -239,8 +238,8 @@ public final class AppDude extends Application implements LifecycleEventObserver
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // Set on both create and resume, so AdPlacements.currentActivity holds the most recent activity for
-        // onStateChanged to finish.
+        // Set on both create and resume, so AdPlacements.currentActivity holds the most recent
+        // activity for onStateChanged to finish.
         AdPlacements.currentActivity = activity;
         currentActivity = activity;
     }
