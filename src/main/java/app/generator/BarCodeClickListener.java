@@ -2,7 +2,6 @@ package app.generator;
 
 import android.view.View;
 
-import app.ads.AdPlacements;
 import com.example.theapp.activities.ActivityBarCodeGenerator;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
